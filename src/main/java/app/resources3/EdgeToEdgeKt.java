@@ -1,0 +1,40 @@
+package app.resources3;
+
+import android.app.Activity;
+import android.os.Build;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import androidx.core.view.ViewCompat;
+
+import com.zenretra.kirmiziisik.activities.SplashActivity;
+
+public abstract class EdgeToEdgeKt {
+
+    public static final void applyEdgeToEdge(Activity $this$applyEdgeToEdge) {
+        // Below API 35 this returns at once, leaving the window's insets and bar appearance
+        // untouched.
+        if (Build.VERSION.SDK_INT < 35) {
+            return;
+        }
+
+        boolean isSplash = $this$applyEdgeToEdge instanceof SplashActivity;
+        WindowInsetsControllerCompat insetsController =
+                WindowCompat.getInsetsController($this$applyEdgeToEdge.getWindow(), $this$applyEdgeToEdge.getWindow().getDecorView());
+        // The splash screen gets the opposite bar appearance from every other activity.
+        insetsController.b(!isSplash);
+        insetsController.a(true);
+
+        // Pads the root view by the system bar insets; the splash screen keeps drawing under the top bar.
+        ViewCompat.setOnApplyWindowInsetsListener(
+                $this$applyEdgeToEdge.getWindow().getDecorView().getRootView(), (v, insets) -> {
+                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.b());
+                    // Zero top padding lets splash content draw under the status bar.
+                    v.setPadding(bars.left, isSplash ? 0 : bars.top, bars.right, bars.bottom);
+                    // Returning CONSUMED stops child views from receiving these insets too.
+                    return WindowInsetsCompat.CONSUMED;
+                });
+    }
+}

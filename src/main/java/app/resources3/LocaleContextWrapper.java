@@ -1,0 +1,40 @@
+package app.resources3;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.Locale;
+
+public final class LocaleContextWrapper {
+
+    public static final LocaleContextWrapper INSTANCE = new LocaleContextWrapper();
+
+    private LocaleContextWrapper() {}
+
+    // Returns a context using the stored language, or the given one when none is set.
+    public final Context wrap(Context base) {
+        // The stored language is read on every call, so a change applies to the next wrapped
+        // context.
+        AppPreferences preferences = AppPreferences.getInstance(base);
+        String language = preferences.getPreferredLanguage();
+        boolean isEmpty = language == null || language.length() == 0;
+
+        if (isEmpty) {
+            return base;
+        }
+
+        Locale locale = new Locale(language);
+        // This changes the process-wide default locale, which also affects code outside this
+        // context.
+        Locale.setDefault(locale);
+
+        // The configuration object from base resources is modified directly, before a new context
+        // is created from it.
+        Configuration config = base.getResources().getConfiguration();
+        config.setLocale(locale);
+        config.setLayoutDirection(locale);
+
+        Context context = base.createConfigurationContext(config);
+        return context;
+    }
+}
