@@ -1,6 +1,6 @@
 package app.callback;
 
-public interface BinaryCallback extends k6.c_2 {
+public interface BinaryCallback extends kotlin.Function {
     /**
      * Takes two values and returns a single result built from them.
      */

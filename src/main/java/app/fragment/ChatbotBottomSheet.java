@@ -21,10 +21,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import h7.a0_2;
-import h7.c0_2;
-import h7.f0_2;
-import h7.g0_2;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,11 +36,16 @@ import app.resources3.ViewIds;
 import app.ui.ChatAdapter;
 
 import app.util.SocketManager;
-import app.util.VideoLog;
 
-import z5.a_2;
+import io.socket.client.Socket;
+import io.socket.emitter.Emitter;
 
-import y5.e_2;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+import util.VideoLog;
 
 /**
  * Chat sheet that shows socket messages and quick replies and posts a visit event when opened or
@@ -60,7 +61,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
      */
     ArrayList messages = new ArrayList<>();
     ChatAdapter.ReplyListener quickReplyListener;
-    e_2 socketClient = SocketManager.getSocket();
+    Socket socketClient = SocketManager.getSocket();
     Activity hostActivity;
 
     /**
@@ -93,7 +94,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
         Dialog dialog = getDialog();
         if (dialog != null) {
-            View bottomSheet = (View) dialog.findViewById(k2.f_2.design_bottom_sheet);
+            View bottomSheet = (View) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // The sheet container is stretched to full height before its content is measured.
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -112,7 +113,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
         chatList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         chatList.setAdapter(chatAdapter);
-        chatList.p1(chatAdapter.lastPosition());
+        chatList.scrollToPosition(chatAdapter.lastPosition());
     }
 
     @Override
@@ -122,9 +123,9 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                socketClient.w();
-                socketClient.t();
-                socketClient.b();
+                socketClient.disconnect();
+                socketClient.close();
+                socketClient.off();
                 dismiss();
             }
         });
@@ -140,9 +141,9 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
         });
         // The listeners are registered here, but they touch chatAdapter, which is only created in
         // onStart.
-        socketClient.e("newMessage", messageListener);
-        socketClient.e("connect_error", errorListener);
-        socketClient.u();
+        socketClient.on("newMessage", messageListener);
+        socketClient.on("connect_error", errorListener);
+        socketClient.connect();
         sendUserVisit();
 
     }
@@ -150,13 +151,13 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
     // Sizes the sheet's behavior to the measured height of the content view
     private static void adjustSheetHeight(View parent) {
         BottomSheetBehavior lp = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) parent.getParent()).getLayoutParams()).getBehavior();
-        lp.m0(parent.getMeasuredHeight());
+        lp.setPeekHeight(parent.getMeasuredHeight());
     }
 
     // Posts a "/user_visit" message for the current user to the chat backend
     private void sendUserVisit() {
-        c0_2 client = new c0_2();
-        a0_2 JSON = a0_2.f("application/json; charset=utf-8");
+        OkHttpClient client = new OkHttpClient();
+        MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
         JSONObject data = new JSONObject();
         try {
@@ -173,31 +174,31 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
             e.printStackTrace();
         }
 
-        g0_2 body = g0_2.create(data.toString(), JSON);
+        RequestBody body = RequestBody.create(data.toString(), JSON);
 
-        f0_2 request = new f0_2.a_2()
-                .j("https://chat.service.example/api/chat/mobile")
-                .f(body)
-                .b();
+        Request request = new Request.Builder()
+                .url(SocketManager.serverUrl + "/api/chat/mobile")
+                .post(body)
+                .build();
 
         try {
-            client.b(request).execute();
+            client.newCall(request).execute();
 
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    private final a_2.a_3 messageListener = new a_2.a_3() {
+    private final Emitter.Listener messageListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
 
             // args[0] is expected to be a JSONObject; any other type throws ClassCastException.
             JSONObject data = (JSONObject) args[0];
 
             ArrayList<ChatbotQuickReply> quickReplies = new ArrayList<>();
             try {
-                VideoLog.log("MERHABA", data.getString("text"));
+                VideoLog.debug("MERHABA", data.getString("text"));
                 String text = data.getString("text");
 
                 // Quick replies are optional at every level of
@@ -222,7 +223,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
 
                 ChatbotResponseModel responseModel = new ChatbotResponseModel(text, quickReplies);
-                VideoLog.log("RESPONSE MODEL", responseModel.getText() + responseModel.getQuickReplies().toString());
+                VideoLog.debug("RESPONSE MODEL", responseModel.getText() + responseModel.getQuickReplies().toString());
 
                 messages.add(responseModel);
                 // The reply text goes first, followed by each quick reply as its own list item.
@@ -237,7 +238,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                         int i = messages.size();
 
                         chatAdapter.notifyInserted(i);
-                        chatList.p1(chatAdapter.lastPosition());
+                        chatList.scrollToPosition(chatAdapter.lastPosition());
 
                     }
                 });
@@ -249,9 +250,9 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
         }
     };
 
-    private final a_2.a_3 errorListener = new a_2.a_3() {
+    private final Emitter.Listener errorListener = new Emitter.Listener() {
         @Override
-        public void a(Object... args) {
+        public void call(Object... args) {
             ChatbotResponseModel errorResponseModel = new ChatbotResponseModel("Beklenmedik bir hata oluştu. Bağlantınızı kontrol edip, sorun devam ediyorsa uygulama içinden bize geri bildirim iletebilirsiniz.", new ArrayList<>());
 
             // When the list is empty the notice is added here, the loop below then finds it, and
@@ -281,7 +282,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                     int i = messages.size();
 
                     chatAdapter.notifyInserted(i);
-                    chatList.p1(chatAdapter.lastPosition());
+                    chatList.scrollToPosition(chatAdapter.lastPosition());
 
                 }
             });

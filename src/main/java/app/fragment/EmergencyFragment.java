@@ -121,10 +121,10 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
         StrictMode.setThreadPolicy(policy);
         
         // Handle opinion survey popup timing
-        if (!settings.isOpinionShared()) {
+        if (!settings.isSurveyCompleted()) {
             // The popup fires only on exactly the third launch; showOpinionDialog sets the shown
             // flag, so it will not repeat.
-            if (settings.getLaunchCount() == 3 && !settings.isSurveyPopupShown()) {
+            if (settings.getAppOpeningCount() == 3 && !settings.isSurveyPopupShown()) {
                 showOpinionDialog();
             }
             
@@ -464,7 +464,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
     @Override
     public void onResume() {
         if (!settings.isFirst()) {
-            settings.markOpened();
+            settings.setFirst(false);
         }
 
         // Widget taps arrive as a "fromwidged" extra on the activity intent. The extra is removed
@@ -572,7 +572,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
     }
     
     private void clearSession() {
-        activity.resetSession();
+        activity.clearBackStack();
     }
     
     private void launchForResult(Intent intent, int requestCode) {

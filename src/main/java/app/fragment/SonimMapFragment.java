@@ -92,7 +92,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
     Marker lastMarker;
 
     /**
-     * The listener is the host activity, not this fragment, so onPinClick here is never reached
+     * The listener is the host activity, not this fragment, so onItemClick here is never reached
      * through this adapter.
      */
     private void setupPinList(List<PinModel> allPins) {
@@ -229,7 +229,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     @Override
-    public void onPinClick(View view, int position) {
+    public void onItemClick(View view, int position) {
     }
 
 

@@ -15,7 +15,7 @@ final class LineSequence implements Sequence {
     private final BufferedReader reader;
 
     public LineSequence(BufferedReader reader) {
-        Intrinsics.f(reader, "reader");
+        Intrinsics.checkNotNullParameter(reader, "reader");
         this.reader = reader;
     }
 
@@ -32,7 +32,7 @@ final class LineSequence implements Sequence {
                 }
                 String line = this.nextLine;
                 this.nextLine = null;
-                Intrinsics.c(line);
+                Intrinsics.checkNotNull(line);
                 return line;
             }
 

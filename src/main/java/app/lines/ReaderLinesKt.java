@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
@@ -14,8 +15,8 @@ import kotlin.sequences.SequencesKt;
 
 public abstract class ReaderLinesKt {
     public static final Sequence lineSequence(BufferedReader reader) {
-        Intrinsics.f(reader, "<this>");
-        return SequencesKt.b(new LineSequence(reader));
+        Intrinsics.checkNotNullParameter(reader, "<this>");
+        return SequencesKt.constrainOnce(new LineSequence(reader));
     }
 
     /**
@@ -23,7 +24,7 @@ public abstract class ReaderLinesKt {
      * always closed before this returns or throws.
      */
     public static final List readLines(Reader reader) {
-        Intrinsics.f(reader, "<this>");
+        Intrinsics.checkNotNullParameter(reader, "<this>");
         final ArrayList result = new ArrayList();
         forEachLine(reader, line -> addLine(result, (String) line));
         return result;
@@ -32,8 +33,8 @@ public abstract class ReaderLinesKt {
     public static final void forEachLine(Reader reader, Function1 callback) {
             BufferedReader bufferedReader;
 
-            Intrinsics.f(reader, "<this>");
-            Intrinsics.f(callback, "action");
+            Intrinsics.checkNotNullParameter(reader, "<this>");
+            Intrinsics.checkNotNullParameter(callback, "action");
             // An existing BufferedReader is used as is rather than wrapped twice. Any other reader
             // is wrapped with an 8192-char buffer.
             if (reader instanceof BufferedReader) {
@@ -61,7 +62,7 @@ public abstract class ReaderLinesKt {
         }
 
     private static final Unit addLine(ArrayList list, String it) {
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         list.add(it);
         return Unit.INSTANCE;
     }

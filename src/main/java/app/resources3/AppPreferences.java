@@ -100,6 +100,11 @@ public class AppPreferences {
         editor.commit();
     }
 
+    public void setAlarmEnabled(boolean val) {
+        editor.putBoolean("isalarm", val);
+        editor.commit();
+    }
+
     public void setAppLogo(String string) {
         editor.putString("appLogo", string);
         editor.commit();
@@ -133,6 +138,11 @@ public class AppPreferences {
 
     public void setFirstKlav(boolean val) {
         editor.putBoolean("isFirstKlav", val);
+        editor.commit();
+    }
+
+    public void setRestartPending(boolean val) {
+        editor.putBoolean("restartPending", val);
         editor.commit();
     }
 
@@ -234,6 +244,11 @@ public class AppPreferences {
 
     public void setSurveyPopupShown(boolean val) {
         editor.putBoolean("SURVEY_POPUP_SHOWN", val);
+        editor.commit();
+    }
+
+    public void setVibrationEnabled(boolean val) {
+        editor.putBoolean("isvibration", val);
         editor.commit();
     }
 
@@ -352,6 +367,10 @@ public class AppPreferences {
         return prefs.getBoolean("SURVEY_POPUP_SHOWN", false);
     }
 
+    public boolean isRestartPending() {
+        return prefs.getBoolean("restartPending", false);
+    }
+
     public boolean isDontShowAgain() {
         return prefs.getBoolean("_dontshowagain", false);
     }
@@ -360,6 +379,10 @@ public class AppPreferences {
         // Defaults to true until setFirst stores a value. Unlike isFirstTime, reading it does not
         // change it.
         return prefs.getBoolean("isFirst", true);
+    }
+
+    public boolean isFirstKlav() {
+        return prefs.getBoolean("isFirstKlav", true);
     }
 
     public boolean isFirstTime() {

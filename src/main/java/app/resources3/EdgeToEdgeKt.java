@@ -24,13 +24,13 @@ public abstract class EdgeToEdgeKt {
         WindowInsetsControllerCompat insetsController =
                 WindowCompat.getInsetsController($this$applyEdgeToEdge.getWindow(), $this$applyEdgeToEdge.getWindow().getDecorView());
         // The splash screen gets the opposite bar appearance from every other activity.
-        insetsController.b(!isSplash);
-        insetsController.a(true);
+        insetsController.setAppearanceLightStatusBars(!isSplash);
+        insetsController.setAppearanceLightNavigationBars(true);
 
         // Pads the root view by the system bar insets; the splash screen keeps drawing under the top bar.
         ViewCompat.setOnApplyWindowInsetsListener(
                 $this$applyEdgeToEdge.getWindow().getDecorView().getRootView(), (v, insets) -> {
-                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.b());
+                    Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
                     // Zero top padding lets splash content draw under the status bar.
                     v.setPadding(bars.left, isSplash ? 0 : bars.top, bars.right, bars.bottom);
                     // Returning CONSUMED stops child views from receiving these insets too.

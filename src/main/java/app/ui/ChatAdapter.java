@@ -30,6 +30,7 @@ import org.json.JSONObject;
 import app.resources3.DrawableResources;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
+import app.util.SocketManager;
 
 /**
  * messages mixes bot responses (ChatbotResponseModel, view type 0) with every other item (type 1).
@@ -98,6 +99,27 @@ public class ChatAdapter extends RecyclerView.Adapter {
     }
   }
 
+  /**
+   * Called after the items have been added to the shared list; count is its new size.
+   */
+  public void notifyInserted(int count) {
+    this.notifyDataSetChanged();
+  }
+
+  /**
+   * Position of the last row, 0 on an empty list.
+   */
+  public int lastPosition() {
+    return Math.max(this.messages.size() - 1, 0);
+  }
+
+  /**
+   * Called after the shared list has been emptied.
+   */
+  public void clear() {
+    this.notifyDataSetChanged();
+  }
+
   public int getItemCount() {
     return this.messages.size();
   }
@@ -108,9 +130,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    if (holder.l() == 0) {
-      // holder.j() is used as the index throughout binding, not the position argument.
-      final String text = ((ChatbotResponseModel)this.messages.get(holder.j())).getText();
+    if (holder.getItemViewType() == 0) {
+      // holder.getAdapterPosition() is used as the index throughout binding, not the position argument.
+      final String text = ((ChatbotResponseModel)this.messages.get(holder.getAdapterPosition())).getText();
       ((ResponseViewHolder)holder).text.setText(Html.fromHtml(text));
       ((ResponseViewHolder)holder).text.setOnClickListener(new View.OnClickListener() {
         public void onClick(View v) {
@@ -121,10 +143,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
       // When a bot response past index 2 directly follows a quick reply, the unclicked quick
       // replies before it are removed. The removal is posted to the main looper, so the list does
       // not change while this bind is running.
-      if (this.messages.get(holder.j()) instanceof ChatbotResponseModel && holder.j() > 2 && this.messages.get(holder.j() - 1) instanceof ChatbotQuickReply) {
+      if (this.messages.get(holder.getAdapterPosition()) instanceof ChatbotResponseModel && holder.getAdapterPosition() > 2 && this.messages.get(holder.getAdapterPosition() - 1) instanceof ChatbotQuickReply) {
         ArrayList quickReplies = new ArrayList();
 
-        for(index = 0; index < holder.j(); ++index) {
+        for(index = 0; index < holder.getAdapterPosition(); ++index) {
           if (this.messages.get(index) instanceof ChatbotQuickReply && !((ChatbotQuickReply)this.messages.get(index)).clicked) {
             quickReplies.add(this.messages.get(index));
           }
@@ -139,9 +161,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
         mainHandler.post(myRunnable);
       }
     } else {
-      ((QuickReplyViewHolder)holder).text.setText(((ChatbotQuickReply)this.messages.get(holder.j())).getTitle());
+      ((QuickReplyViewHolder)holder).text.setText(((ChatbotQuickReply)this.messages.get(holder.getAdapterPosition())).getTitle());
       // Colours follow the clicked flag, so a recycled row shows the state of its current item.
-      if (!((ChatbotQuickReply)this.messages.get(holder.j())).clicked) {
+      if (!((ChatbotQuickReply)this.messages.get(holder.getAdapterPosition())).clicked) {
         ((QuickReplyViewHolder)holder).container.setBackgroundResource(DrawableResources.background_item_chatbot_to_unclicked);
         ((QuickReplyViewHolder)holder).text.setTextColor(Color.parseColor("#0D0D0D"));
       } else {
@@ -153,9 +175,9 @@ public class ChatAdapter extends RecyclerView.Adapter {
         public void onClick(View v) {
           // Acts only if the index is still in range, the item is still a quick reply and it is
           // not yet clicked. A second tap therefore does nothing.
-          if (holder.j() < ChatAdapter.this.messages.size() && ChatAdapter.this.messages.get(holder.j()) instanceof ChatbotQuickReply && !((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.j())).clicked) {
-            String str = ((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.j())).getPayload();
-            ((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.j())).clicked = true;
+          if (holder.getAdapterPosition() < ChatAdapter.this.messages.size() && ChatAdapter.this.messages.get(holder.getAdapterPosition()) instanceof ChatbotQuickReply && !((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.getAdapterPosition())).clicked) {
+            String str = ((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.getAdapterPosition())).getPayload();
+            ((ChatbotQuickReply)ChatAdapter.this.messages.get(holder.getAdapterPosition())).clicked = true;
             ((QuickReplyViewHolder)holder).container.setBackgroundResource(DrawableResources.background_item_chatbot_to_clicked);
             ((QuickReplyViewHolder)holder).text.setTextColor(Color.parseColor("#ffffffff"));
             ArrayList quickReplies = new ArrayList();
@@ -171,7 +193,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             // Removes every unclicked quick reply and keeps the one just tapped.
             ChatAdapter.this.removeMessages(quickReplies);
             OkHttpClient client = new OkHttpClient();
-            MediaType mediaType = MediaType.f("application/json; charset=utf-8");
+            MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             JSONObject obj = new JSONObject();
 
             // Body is {"text": payload, "type": "text", "user": {"userId": ...}}. On JSONException
@@ -185,7 +207,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             }
 
             RequestBody body = RequestBody.create(obj.toString(), mediaType);
-            Request request = (new Request.Builder()).j("https://chat.example/api/chat/mobile").f(body).b();
+            Request request = (new Request.Builder()).url(SocketManager.serverUrl + "/api/chat/mobile").post(body).build();
 
             try {
               // execute() blocks the calling thread until the response arrives. The response is
@@ -225,7 +247,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
       // The index is taken before removal. remove(Object) drops only the first equal element.
       int index = this.messages.indexOf(message);
       this.messages.remove(message);
-      this.i(index);
+      this.notifyItemRemoved(index);
     }
 
   }

@@ -91,7 +91,7 @@ public class TutorialPagerAdapter extends PagerAdapter {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // The cast requires the root of slider_tutorial to be a ConstraintLayout, otherwise a
         // ClassCastException is thrown here.
         container.removeView((ConstraintLayout) object);

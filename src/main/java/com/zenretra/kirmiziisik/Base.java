@@ -14,7 +14,7 @@ public class Base extends AppCompatActivity {
     protected void attachBaseContext(Context base) {
         // The locale is wrapped in attachBaseContext, so it applies to every resource lookup of
         // this activity.
-        super.attachBaseContext(LocaleContextWrapper.Companion.wrap(base));
+        super.attachBaseContext(LocaleContextWrapper.INSTANCE.wrap(base));
     }
 
     @Override

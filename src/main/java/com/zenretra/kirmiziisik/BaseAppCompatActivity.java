@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.AppHelper;
+import app.resources3.AppPreferences;
 
 /**
  * Base for app activities: records each created instance's simple class name in runningActivities
@@ -19,7 +19,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     // Simple class names of the activities that are currently created
     public static List runningActivities = new ArrayList();
 
-    public AppHelper helper;
+    public AppPreferences helper;
     public ProgressDialog progressDialog;
     public AppCompatActivity activity;
 
@@ -27,7 +27,7 @@ public class BaseAppCompatActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.activity = this;
-        this.helper = AppHelper.getInstance(this);
+        this.helper = AppPreferences.getInstance(this);
         this.progressDialog = new ProgressDialog(this.activity);
 
         // A name is added once per onCreate, so recreation after rotation adds it again after

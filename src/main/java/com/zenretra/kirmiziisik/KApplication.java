@@ -1,15 +1,13 @@
 package com.zenretra.kirmiziisik;
 
-import a1.g_2;
-
 import android.app.Application;
 import android.content.Context;
 
-import com.facebook.i_2;
+import androidx.multidex.MultiDex;
 
-import f0.a_2;
-
-import f3.d_2;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.AppEventsLogger;
+import com.google.firebase.FirebaseApp;
 
 public class KApplication extends Application {
 
@@ -22,20 +20,20 @@ public class KApplication extends Application {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Called from attachBaseContext, so it runs before onCreate.
-        a_2.k(this);
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
         appContext = this;
-        d_2.o(this);
+        FirebaseApp.initializeApp(this);
 
         // Exceptions from these three calls are swallowed so that startup continues.
         try {
-            g_2.a(this);
-            i_2.c();
-            i_2.H(true);
+            AppEventsLogger.activateApp(this);
+            FacebookSdk.fullyInitialize();
+            FacebookSdk.setAutoLogAppEventsEnabled(true);
         } catch (Exception exception) {
         }
     }

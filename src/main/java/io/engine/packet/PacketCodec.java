@@ -1,5 +1,7 @@
 package io.engine.packet;
 
+import android.util.Base64;
+
 import java.util.HashMap;
 import java.util.Map;
 

@@ -31,7 +31,7 @@ import app.resources3.StringResources;
 import app.resources3.ViewIds;
 
 import app.ui.ExamplesAdapter;
-import support.SupportListAdapter;
+import app.survey.SupportListAdapter;
 import dialogs.ExitSurveyDialog;
 
 /**
@@ -231,8 +231,8 @@ public class AfterSurveyActivity extends Base {
             language = "ar";
         }
 
-        firestore.a(collectionName)
-                .r("language", language)
+        firestore.collection(collectionName)
+                .whereEqualTo("language", language)
                 .get()
         .addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
@@ -333,9 +333,9 @@ public class AfterSurveyActivity extends Base {
                 // changed.
                 if (preferences.isDSurveysDone()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AfterSurveyActivity.this);
-                    builder.n(getResources().getString(StringResources.information));
-                    builder.h(getResources().getString(StringResources.all_questions_answered));
-                    builder.i(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
+                    builder.setTitle(getResources().getString(StringResources.information));
+                    builder.setMessage(getResources().getString(StringResources.all_questions_answered));
+                    builder.setPositiveButton(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Put the category's surveys back so they can be answered again
@@ -349,13 +349,13 @@ public class AfterSurveyActivity extends Base {
                             finish();
                         }
                     });
-                    builder.l(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    builder.o();
+                    builder.show();
                 } else {
                     // Surveys remain in this category, so the next survey starts without asking.
                     startActivity(intent);
@@ -372,9 +372,9 @@ public class AfterSurveyActivity extends Base {
                 intent.putExtra("fromAfterSurvey", "economicViolenceSurvey");
                 if (preferences.isESurveysDone()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AfterSurveyActivity.this);
-                    builder.n(getResources().getString(StringResources.information));
-                    builder.h(getResources().getString(StringResources.all_questions_answered));
-                    builder.i(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
+                    builder.setTitle(getResources().getString(StringResources.information));
+                    builder.setMessage(getResources().getString(StringResources.all_questions_answered));
+                    builder.setPositiveButton(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Re-adding the ids lets all four economic surveys be answered again.
@@ -386,13 +386,13 @@ public class AfterSurveyActivity extends Base {
                             finish();
                         }
                     });
-                    builder.l(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    builder.o();
+                    builder.show();
                 } else {
                     startActivity(intent);
                     finish();
@@ -407,9 +407,9 @@ public class AfterSurveyActivity extends Base {
                 intent.putExtra("fromAfterSurvey", "perceptionOfViolenceSurvey");
                 if (preferences.isSaSurveysDone()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AfterSurveyActivity.this);
-                    builder.n(getResources().getString(StringResources.information));
-                    builder.h(getResources().getString(StringResources.all_questions_answered));
-                    builder.i(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
+                    builder.setTitle(getResources().getString(StringResources.information));
+                    builder.setMessage(getResources().getString(StringResources.all_questions_answered));
+                    builder.setPositiveButton(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The perception category restores six ids, sa1 to sa6.
@@ -421,13 +421,13 @@ public class AfterSurveyActivity extends Base {
                             finish();
                         }
                     });
-                    builder.l(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    builder.o();
+                    builder.show();
                 } else {
                     startActivity(intent);
                     finish();
@@ -442,9 +442,9 @@ public class AfterSurveyActivity extends Base {
                 intent.putExtra("fromAfterSurvey", "physicalViolenceSurvey");
                 if (preferences.isFSurveysDone()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AfterSurveyActivity.this);
-                    builder.n(getResources().getString(StringResources.information));
-                    builder.h(getResources().getString(StringResources.all_questions_answered));
-                    builder.i(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
+                    builder.setTitle(getResources().getString(StringResources.information));
+                    builder.setMessage(getResources().getString(StringResources.all_questions_answered));
+                    builder.setPositiveButton(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The physical category restores four ids, f1 to f4.
@@ -456,13 +456,13 @@ public class AfterSurveyActivity extends Base {
                             finish();
                         }
                     });
-                    builder.l(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    builder.o();
+                    builder.show();
                 } else {
                     startActivity(intent);
                     finish();
@@ -477,9 +477,9 @@ public class AfterSurveyActivity extends Base {
                 intent.putExtra("fromAfterSurvey", "psychologicalViolenceSurvey");
                 if (preferences.isPSurveysDone()){
                     AlertDialog.Builder builder = new AlertDialog.Builder(AfterSurveyActivity.this);
-                    builder.n(getResources().getString(StringResources.information));
-                    builder.h(getResources().getString(StringResources.all_questions_answered));
-                    builder.i(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
+                    builder.setTitle(getResources().getString(StringResources.information));
+                    builder.setMessage(getResources().getString(StringResources.all_questions_answered));
+                    builder.setPositiveButton(getResources().getString(StringResources.go_on_), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // The psychological category restores four ids, p1 to p4.
@@ -491,13 +491,13 @@ public class AfterSurveyActivity extends Base {
                             finish();
                         }
                     });
-                    builder.l(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
+                    builder.setNegativeButton(getResources().getString(StringResources.close), new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     });
-                    builder.o();
+                    builder.show();
                 } else {
                     startActivity(intent);
                     finish();

@@ -67,11 +67,12 @@ import app.fragment.InfoListFragment;
 import app.fragment.SettingsFragment;
 import app.fragment.SonimMapFragment;
 
-import util.ConfirmationDialog;
+import app.util.LanguageChangeDialog;
+
 import util.KvkkDialog;
 import util.VideoLog;
 
-public class MainActivity extends BaseActivity  implements BottomNavigationView.OnNavigationItemSelectedListener, ConfirmationDialog.OnConfirmListener, PinAdapter.OnItemClickListener, ChatAdapter.ReplyListener{
+public class MainActivity extends BaseActivity  implements BottomNavigationView.OnNavigationItemSelectedListener, LanguageChangeDialog.OnConfirmListener, PinAdapter.OnItemClickListener, ChatAdapter.ReplyListener{
 
     BottomNavigationView bottomNavigationView;
     ImageView chatbotIcon;
@@ -372,7 +373,6 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
         }
     }
 
-    @Override
     public Location getCurrentLocation() {
 
         Location netLoc=null, gpsLoc=null;
@@ -538,8 +538,15 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
     }
 
     @Override
-    public void onItemClicked(View view, int position) {
+    public void onItemClick(View view, int position) {
 
+    }
+
+    /**
+     * The latest location fix, or null while none is known.
+     */
+    public Location getLastLocation() {
+        return currentLocation;
     }
 
     public void clearBackStack() {
@@ -631,7 +638,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
         builder.show();
     }
 
-    boolean hasFrontCamera(){
+    static boolean hasFrontCamera(){
 
         Camera.CameraInfo info =
                 new Camera.CameraInfo();

@@ -18,14 +18,14 @@ public class SMSPreferenceActivity extends BaseActivity {
     Button saveButton;
 
     /**
-     * Fills the field from the saved SMS text, so appHelper must be ready before this runs.
+     * Fills the field from the saved SMS text, so preferences must be ready before this runs.
      */
     private void bindViews(){
         backButton = findViewById(ViewIds.btn_sms_preference_back);
         smsTextEdit = findViewById(ViewIds.et_sms_text);
         saveButton = findViewById(ViewIds.btn_save_sms_text);
 
-        smsTextEdit.setText(appHelper.getSms());
+        smsTextEdit.setText(preferences.getSms());
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -37,7 +37,7 @@ public class SMSPreferenceActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // Whatever is typed, empty included, is saved before returning.
-                appHelper.setSms(smsTextEdit.getText().toString());
+                preferences.setSms(smsTextEdit.getText().toString());
                 SMSPreferenceActivity.this.onBackPressed();
             }
         });

@@ -164,8 +164,8 @@ public class SahteAynaActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.sahte_ayna);
 
-        if(!settings.isSetupDone()){
-            Intent startMainIntent = new Intent(context, MainActivity.class);
+        if(!preferences.isSahteEnabled()){
+            Intent startMainIntent = new Intent(activity, MainActivity.class);
             startActivity(startMainIntent);
             finish();
         }
@@ -175,9 +175,9 @@ public class SahteAynaActivity extends BaseActivity {
 
         klavuzsahte = (LinearLayout) findViewById(ViewIds.klavuzsahte);
 
-        if(settings.shouldShowGuide()){
+        if(preferences.isFirstKlav()){
             klavuzsahte.setVisibility(View.VISIBLE);
-            settings.setGuideShown(false);
+            preferences.setFirstKlav(false);
         }else{
             klavuzsahte.setVisibility(View.GONE);
         }
@@ -190,11 +190,11 @@ public class SahteAynaActivity extends BaseActivity {
         });
 
 
-        PackageManager pm = context.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         cameraId = findFrontCameraId();
 
         if (!isCameraAvailable(pm) || cameraId == -1){
-            AlertDialog alertbox = new AlertDialog.Builder(context).create();
+            AlertDialog alertbox = new AlertDialog.Builder(activity).create();
             alertbox.setTitle(this.getResources().getString(StringResources.uyari));
             alertbox.setMessage(this.getResources().getString(StringResources.uygun_degil));
             alertbox.setButton(AlertDialog.BUTTON_POSITIVE, this.getResources().getString(StringResources.alert_button_ok),
@@ -209,7 +209,7 @@ public class SahteAynaActivity extends BaseActivity {
             preview.removeAllViews();
             extractedCamera(preview, cameraId);
         }
-        if(settings.getLanguage().startsWith("ar")){
+        if(preferences.getPreferredLanguage().startsWith("ar")){
             imageviewhint.setImageResource(DrawableResources.wizard1_fakeapp_ar);
         }
     }
@@ -256,9 +256,9 @@ public class SahteAynaActivity extends BaseActivity {
                 break;
             case MotionEvent.ACTION_UP: {
                 if(starty > event.getY() + 200) {
-                    settings.setSwipeDismissed(true);
+                    preferences.setSwipeEnabled(true);
                     // swipe up
-                    Intent k = new Intent(context, MainActivity.class);
+                    Intent k = new Intent(activity, MainActivity.class);
                     startActivity(k);
                     if (camera != null) {
                         camera.release();

@@ -93,9 +93,9 @@ public class SahteFenerActivity extends BaseActivity {
 
     private void openCamera()
     {
-        PackageManager pm = context.getPackageManager();
+        PackageManager pm = activity.getPackageManager();
         if (!isCameraAvailable(pm)){
-            androidx.appcompat.app.AlertDialog alertbox = new androidx.appcompat.app.AlertDialog.Builder(context).create();
+            androidx.appcompat.app.AlertDialog alertbox = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
             alertbox.setTitle(this.getResources().getString(StringResources.uyari));
             alertbox.setMessage(this.getResources().getString(StringResources.uygun_degil));
             alertbox.setButton(AlertDialog.BUTTON_POSITIVE, this.getResources().getString(StringResources.alert_button_ok),
@@ -134,7 +134,7 @@ public class SahteFenerActivity extends BaseActivity {
             turnOffFlash(true);
         }
         finish();
-        this.context.finish();
+        this.activity.finish();
 
     }
 
@@ -145,9 +145,9 @@ public class SahteFenerActivity extends BaseActivity {
         this.window = getWindow();
         this.window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         this.window.setStatusBarColor(this.getColor(ColorIds.grey_vodafone));
-        if(!settings.isSetupDone()){
-            if(settings.getGender().equals("FR_female")) {
-                Intent k = new Intent(context, MainActivity.class);
+        if(!preferences.isSahteEnabled()){
+            if(preferences.getGender().equals("FR_female")) {
+                Intent k = new Intent(activity, MainActivity.class);
                 startActivity(k);
             }
             finish();
@@ -160,13 +160,13 @@ public class SahteFenerActivity extends BaseActivity {
         this.togbut = (ToggleButton) findViewById(ViewIds.fenerButton);
         this.iv_flashlight_state = (ImageView) findViewById(ViewIds.iv_flashlight_state);
 
-        if(settings.shouldShowGuide() && settings.getGender().equals("FR_female")){
+        if(preferences.isFirstKlav() && preferences.getGender().equals("FR_female")){
             klavuzsahte.setVisibility(View.VISIBLE);
         }else{
             klavuzsahte.setVisibility(View.GONE);
         }
 
-        if(settings.getGender().equals("FR_male")){
+        if(preferences.getGender().equals("FR_male")){
             sahtemaleHintLayout.setVisibility(View.VISIBLE);
         }else{
             sahtemaleHintLayout.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class SahteFenerActivity extends BaseActivity {
 
         // Is the toggle on or off?
         if (camera != null) {
-            PackageManager pm = this.context.getPackageManager();
+            PackageManager pm = this.activity.getPackageManager();
             Camera.Parameters parameters = camera.getParameters();
             if(isFlashAvailable(pm)){
                 boolean on = ((ToggleButton) view).isChecked();
@@ -274,7 +274,7 @@ public class SahteFenerActivity extends BaseActivity {
                 }
             }else{
                 togbut.setChecked(false);
-                androidx.appcompat.app.AlertDialog alertbox = new androidx.appcompat.app.AlertDialog.Builder(context).create();
+                androidx.appcompat.app.AlertDialog alertbox = new androidx.appcompat.app.AlertDialog.Builder(activity).create();
                 alertbox.setTitle(this.getResources().getString(StringResources.uyari));
                 alertbox.setMessage(this.getResources().getString(StringResources.no_flash));
                 alertbox.setButton(AlertDialog.BUTTON_POSITIVE, "OK",
@@ -302,17 +302,17 @@ public class SahteFenerActivity extends BaseActivity {
                 break;
             case MotionEvent.ACTION_UP: {
                 if(startY > event.getY() + 200) {
-                    settings.setSwipeDismissed(true);
+                    preferences.setSwipeEnabled(true);
                     // swipe up
                     Intent k;
                     if (camera != null) {
                         turnOffFlash(true);
                     }
-                    if(settings.getGender().equals("FR_female")){
-                        k = new Intent(context, MainActivity.class);
+                    if(preferences.getGender().equals("FR_female")){
+                        k = new Intent(activity, MainActivity.class);
 
                     }else{
-                        k = new Intent(context, MainActivity.class);
+                        k = new Intent(activity, MainActivity.class);
                     }
 
                     startActivity(k);

@@ -78,7 +78,7 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
                     finishButton.setBackgroundResource(DrawableResources.button_disable_background);
                     testButton.setClickable(true);
                     saveButton.setClickable(true);
-                    Toast.makeText(context, "En Hızlı ölçülen değer: " + peakValueText.getText().toString(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "En Hızlı ölçülen değer: " + peakValueText.getText().toString(), Toast.LENGTH_SHORT).show();
                     unregisterSensor();
                     measuring = false;
 
@@ -100,10 +100,10 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
                 if(!testing && !measuring) {
                     DecimalFormat df = new DecimalFormat();
                     df.setMaximumFractionDigits(0);
-                    settings.setMeasuredValue("" + df.format(peakValue));
-                    settings.setCalibrated(true);
-                    settings.setAlarmEnabled(false);
-                    settings.setVibrationEnabled(false);
+                    preferences.setSensorVal("" + df.format(peakValue));
+                    preferences.setActiveSal(true);
+                    preferences.setAlarmEnabled(false);
+                    preferences.setVibrationEnabled(false);
                     sallaScroll.setVisibility(View.GONE);
                     endLayout.setVisibility(View.VISIBLE);
                 }
@@ -129,7 +129,7 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
         saveButton.setBackgroundResource(DrawableResources.button_background);
         finishButton.setBackgroundResource(DrawableResources.button_disable_background);
 
-        Vibrator v = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+        Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         v.vibrate(500);
         LayoutInflater inflater = getLayoutInflater();
         View toastView = inflater.inflate(LayoutIds.toast_custom_salla_uyar, null);

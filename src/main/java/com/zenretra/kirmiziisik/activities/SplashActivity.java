@@ -14,6 +14,7 @@ import com.zenretra.kirmiziisik.BaseActivity;
 
 import java.util.Locale;
 
+import app.resources3.AppPreferences;
 import app.resources3.ColorIds;
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;

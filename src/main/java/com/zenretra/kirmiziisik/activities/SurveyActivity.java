@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.resources3.LayoutIds;
 
-import util.ExitSurveyDialog;
+import dialogs.ExitSurveyDialog;
 
 /**
  * Entry screen for the in-app survey; it opens the survey and logs its start to Firebase

@@ -12,19 +12,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenretra.kirmiziisik.Base;
 import com.zenretra.kirmiziisik.model.VideoModel;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
-
-import player.PlayerError;
-import player.YouTubePlayer;
-
-import listeners.FullscreenListener;
-import listeners.PlayerListener;
-
-import options.PlayerOptions;
 
 import java.util.ArrayList;
 
-import app.callback.FullscreenExitCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
@@ -44,7 +43,7 @@ public class VideoDetailActivity extends Base {
     TextView headerText;
     RecyclerView itemList;
     Boolean isFullscreen = false;
-    private FullscreenExitCallback fullscreenExitCallback;
+    private Function0<Unit> fullscreenExitCallback;
 
     FirebaseAnalytics analytics;
 
@@ -90,7 +89,7 @@ public class VideoDetailActivity extends Base {
         fullScreenContainer = findViewById(ViewIds.full_screen_view_container);
         youTubePlayerView = findViewById(ViewIds.youtube_player);
 
-        PlayerOptions playerOptions = new PlayerOptions.PlayerOptionsBuilder(this)
+        IFramePlayerOptions playerOptions = new IFramePlayerOptions.Builder()
                 .controls(1)
                 .fullscreen(1)
                 .build();
@@ -106,13 +105,13 @@ public class VideoDetailActivity extends Base {
             }
 
             @Override
-            public void onEnterFullscreen(View view, FullscreenExitCallback fullscreenExitCallback) {
+            public void onEnterFullscreen(View view, Function0<Unit> fullscreenExitCallback) {
                 enterFullscreen(view);
                 VideoDetailActivity.this.fullscreenExitCallback = fullscreenExitCallback;
             }
         });
 
-        youTubePlayerView.initialize(new PlayerListener() {
+        youTubePlayerView.initialize(new AbstractYouTubePlayerListener() {
             @Override
             public void onReady(YouTubePlayer youTubePlayer) {
                 String videoId = data.get(index).getLink();
@@ -126,7 +125,7 @@ public class VideoDetailActivity extends Base {
             @Override
             public void onError(YouTubePlayer youTubePlayer, PlayerError error) {
                 super.onError(youTubePlayer, error);
-                VideoLog.d("Video player error:", error.name());
+                VideoLog.debug("Video player error:", error.name());
             }
         }, playerOptions);
 

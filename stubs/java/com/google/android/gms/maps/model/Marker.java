@@ -1,0 +1,42 @@
+// Stand-in for the Google Maps SDK (Play services) class Marker: a marker placed on a GoogleMap.
+package com.google.android.gms.maps.model;
+
+public final class Marker {
+
+    private final LatLng position;
+    private final String title;
+    private final String snippet;
+    private final BitmapDescriptor icon;
+    private final float rotation;
+
+    /** Made by GoogleMap.addMarker from the options as they are at that moment. */
+    public Marker(MarkerOptions options) {
+        position = options.position;
+        title = options.title;
+        snippet = options.snippet;
+        icon = options.icon;
+        rotation = options.rotation;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSnippet() {
+        return snippet;
+    }
+
+    /** Test hook: the icon the marker was added with (null for the default pin). */
+    public BitmapDescriptor getIcon() {
+        return icon;
+    }
+
+    /** Test hook: the rotation in degrees the marker was added with. */
+    public float getRotation() {
+        return rotation;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for Firebase Cloud Messaging's service base class: no messages or tokens ever arrive
+// here, it only gives subclasses the onNewToken hook.
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
