@@ -286,11 +286,11 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
         SurveyListSharedPreference surveyListSharedPreference = appHelper.getSurveyList();
         String surveyName;
         String groupName;
-        // Coming back from the results screen keeps the same survey and picks its group by the
-        // name's first letter; otherwise a random group picks the survey.
+        // Coming from the results screen starts the chosen survey with one of its groups (physical
+        // groups start with f, perception groups with s); otherwise a random group picks the survey.
         if (getIntent().getStringExtra("fromAfterSurvey") != null){
             surveyName = getIntent().getStringExtra("fromAfterSurvey");
-            groupName = surveyListSharedPreference.getDocumentByFirstLetter(surveyName.charAt(0));
+            groupName = surveyListSharedPreference.getDocumentByFirstLetter(surveyName.startsWith("physical") ? 'f' : surveyName.startsWith("perception") ? 's' : surveyName.charAt(0));
         } else {
             groupName = surveyListSharedPreference.getRandomDocument();
             surveyName = getSurveyNameByLetter(groupName);
