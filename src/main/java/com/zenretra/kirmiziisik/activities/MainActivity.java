@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
             if (!hasFrontCamera()){
                 startActivity(new Intent(this, MainActivity.class));
             }
-            preferences.setSwipeEnabled(false);
+            preferences.setSwipeEnabled(true);
         }
     }
 
