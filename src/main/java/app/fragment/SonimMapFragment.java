@@ -319,8 +319,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
                 pinModel.setPhonelist(phoneList);
                 sonimPins.add(pinModel);
                 // The four trailing spaces in the snippet probably sit next to the info icon drawn
-                // in the info window. They also mean the snippet is never equal to the plain
-                // resource string.
+                // in the info window.
                 lastMarker = map.addMarker(new MarkerOptions()
                         .position(sydney1)
                         .title(pinModel.getCity())
@@ -420,9 +419,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
 
     public static void hideKeyboard(Activity activity, View view) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
-        // This toggles the keyboard rather than hiding it by the view's window token, so the
-        // result depends on the keyboard's current state.
-        imm.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
     private void showCurrentLocation() {
@@ -584,10 +581,9 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
         List<PinModel> pins;
         String snippet = marker.getSnippet();
         PinModel selectedPin = null;
-        // Map markers carry the string resource plus four trailing spaces as their snippet, so
-        // this exact comparison against the bare resource string does not match them. Those
-        // markers look up otherPins instead.
-        if(snippet != null && snippet.equals(getResources().getString(StringResources.siddet_onleme_izleme_merkezi))) {
+        // Map markers carry the string resource plus four trailing spaces as their snippet, so it
+        // is trimmed before the comparison.
+        if(snippet != null && snippet.trim().equals(getResources().getString(StringResources.siddet_onleme_izleme_merkezi))) {
             pins = sonimPins;
         } else {
             pins = otherPins;

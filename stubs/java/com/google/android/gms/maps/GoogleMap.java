@@ -34,8 +34,6 @@ public final class GoogleMap {
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener markerClickListener;
     private OnInfoWindowClickListener infoWindowClickListener;
-    private Marker infoWindowMarker;
-    private View infoWindowView;
 
     GoogleMap() {
     }
@@ -84,29 +82,15 @@ public final class GoogleMap {
     public void clickMarker(Marker marker) {
         if (markerClickListener != null && markerClickListener.onMarkerClick(marker)) return;
         camera = new CameraPosition(marker.getPosition(), camera.zoom, camera.tilt);
-        // The adapter's whole window wins; otherwise its contents go in the default frame. With
-        // neither (or no adapter) the default window, which this stand-in has no view for, is used.
-        View view = null;
-        if (infoWindowAdapter != null) {
-            view = infoWindowAdapter.getInfoWindow(marker);
-            if (view == null) view = infoWindowAdapter.getInfoContents(marker);
+        // The adapter's whole window wins; otherwise its contents go in the default frame. The
+        // view is built as the real map would, but nothing shows it.
+        if (infoWindowAdapter != null && infoWindowAdapter.getInfoWindow(marker) == null) {
+            infoWindowAdapter.getInfoContents(marker);
         }
-        infoWindowMarker = marker;
-        infoWindowView = view;
     }
 
     /** Test hook: a tap on the marker's info window. */
     public void clickInfoWindow(Marker marker) {
         if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
-    }
-
-    /** Test hook: the marker whose info window is open, or null. */
-    public Marker getInfoWindowMarker() {
-        return infoWindowMarker;
-    }
-
-    /** Test hook: the view the InfoWindowAdapter gave for the open info window, or null. */
-    public View getInfoWindowView() {
-        return infoWindowView;
     }
 }

@@ -6,16 +6,12 @@ public final class Marker {
     private final LatLng position;
     private final String title;
     private final String snippet;
-    private final BitmapDescriptor icon;
-    private final float rotation;
 
     /** Made by GoogleMap.addMarker from the options as they are at that moment. */
     public Marker(MarkerOptions options) {
         position = options.position;
         title = options.title;
         snippet = options.snippet;
-        icon = options.icon;
-        rotation = options.rotation;
     }
 
     public LatLng getPosition() {
@@ -28,15 +24,5 @@ public final class Marker {
 
     public String getSnippet() {
         return snippet;
-    }
-
-    /** Test hook: the icon the marker was added with (null for the default pin). */
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    /** Test hook: the rotation in degrees the marker was added with. */
-    public float getRotation() {
-        return rotation;
     }
 }

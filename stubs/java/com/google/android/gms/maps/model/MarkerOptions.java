@@ -6,8 +6,6 @@ public final class MarkerOptions {
     LatLng position;
     String title;
     String snippet;
-    BitmapDescriptor icon;
-    float rotation;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -24,13 +22,12 @@ public final class MarkerOptions {
         return this;
     }
 
+    /** Icon and rotation only change how a marker is drawn, and nothing is drawn here. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
     public MarkerOptions rotation(float rotation) {
-        this.rotation = rotation;
         return this;
     }
 }
