@@ -324,6 +324,7 @@ public abstract class ViewIds {
     public static int rv_video_detail_item = 2131296880;
 
     public static int sahteLayout = 2131296881;
+    public static int sahtemaleHintLayout = 2131296890;
     public static int sallaImageView = 2131296882;
     public static int sallaInfoText = 2131296883;
     public static int sallaLayout = 2131296884;

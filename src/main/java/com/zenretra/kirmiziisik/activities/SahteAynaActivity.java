@@ -168,6 +168,7 @@ public class SahteAynaActivity extends BaseActivity {
             Intent startMainIntent = new Intent(activity, MainActivity.class);
             startActivity(startMainIntent);
             finish();
+            return;
         }
 
         imageviewhint = findViewById(ViewIds.imageView1);
@@ -244,7 +245,7 @@ public class SahteAynaActivity extends BaseActivity {
             camera.release();
             camera = null;
         }
-        super.onPause();
+        super.onStop();
     }
 
     @Override

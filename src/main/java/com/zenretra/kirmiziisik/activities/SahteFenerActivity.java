@@ -157,6 +157,7 @@ public class SahteFenerActivity extends BaseActivity {
 
         this.sahteLayout = (LinearLayout) findViewById(ViewIds.sahteLayout);
         this.klavuzsahte = (LinearLayout) findViewById(ViewIds.klavuzsahte);
+        this.sahtemaleHintLayout = (LinearLayout) findViewById(ViewIds.sahtemaleHintLayout);
         this.togbut = (ToggleButton) findViewById(ViewIds.fenerButton);
         this.iv_flashlight_state = (ImageView) findViewById(ViewIds.iv_flashlight_state);
 

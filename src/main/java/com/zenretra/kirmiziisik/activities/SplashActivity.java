@@ -141,7 +141,7 @@ public class SplashActivity extends BaseActivity {
             this.preferences.setLocale(AppPreferences.getInstance(this).getPreferredLanguage());
         }
         // A missing logo setting falls back to "DEFAULT".
-        if (this.preferences.getAppLogo() == null) {
+        if (this.preferences.getAppLogo().isEmpty()) {
             this.preferences.setAppLogo("DEFAULT");
         }
         initSplash();
