@@ -153,6 +153,17 @@ public class ChatbotBottomSheetTest {
     }
 
     @Test
+    public void tappingSupportBubbleOpensMapTab() throws Exception {
+        AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setPreferredLanguage("tr");
+        openSheet();
+        tapChip("Destek noktaları", "Destek kısmından");
+        row("Destek kısmından", ViewIds.tv_item_chatbot_from).findViewById(ViewIds.tv_item_chatbot_from).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof SonimMapFragment);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
     public void reloadClearsAndGreetsAgain() throws Exception {
         openSheet();
         tapChip("Videolar", "videolarına");
