@@ -235,8 +235,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
                             @Override
                             public void handleMessage(Message msg) {
                                 super.handleMessage(msg);
-                                // This branch reuses the current bundle, so any keys already in it
-                                // are logged along with this one.
+                                analyticsBundle = new Bundle();
                                 analyticsBundle.putInt("ButtonId2", view.getId());
                                 logEvent("alo_155_pressed", analyticsBundle);
                                 callNumber("155");
@@ -264,7 +263,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
             } else if (id == ViewIds.jandarButton) {
                 DialogHelper.showDialog(baseActivity, 
                         getString(StringResources.alo_156),
-                        getString(StringResources.alo_156), 
+                        getString(StringResources.alo_156_are_you_sure), 
                         true,
                         getString(StringResources.alert_button_call), 
                         getString(StringResources.alert_no), 
@@ -287,11 +286,6 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
                 // Both events are logged before any checks, so they are recorded even when no
                 // message is opened.
                 logEvent("emergency_sms_sent", analyticsBundle);
-                
-                // These coordinates were read in onCreateView; they stay 0.0 if no location was
-                // known at that point.
-                String latStr = String.valueOf(latitude);
-                String longStr = String.valueOf(longitude);
                 
                 // Check if emergency contacts exist
                 if ((settings.getUser("follewer1") == null || settings.getUser("follewer1").getNumber().equals("")) &&
@@ -335,8 +329,9 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
                                 Uri.fromParts("sms", String.valueOf(recipients), null));
                         // The link is the resource prefix followed by "lat,long", for example
                         // "…41.0,29.0".
-                        String googleMapsLink = getString(StringResources.google_maps_location_link) + latStr + "," + longStr;
-                        smsIntent.putExtra("sms_body", getString(StringResources.sms_message_default) + googleMapsLink);
+                        String googleMapsLink = getString(StringResources.google_maps_location_link)
+                                + activity.getLastLocation().getLatitude() + "," + activity.getLastLocation().getLongitude();
+                        smsIntent.putExtra("sms_body", settings.getSms() + googleMapsLink);
                         startActivity(smsIntent);
                     } else {
                         // When no location is known, nothing is sent; the user has to press the

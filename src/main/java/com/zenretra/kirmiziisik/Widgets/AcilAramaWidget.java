@@ -101,14 +101,7 @@ public class AcilAramaWidget extends AppWidgetProvider {
 
         AppWidgetManager appWidgetManager = AppWidgetManager
                 .getInstance(context);
-        RemoteViews views;
         ComponentName watchWidget;
-        views = new RemoteViews(context.getPackageName(),
-                LayoutIds.acil_arama_widget);
-        preferences = AppPreferences.getInstance(context);
-        setFollowerNames(views);
-        views = new RemoteViews(context.getPackageName(),
-                LayoutIds.acil_arama_widget);
 
         watchWidget = new ComponentName(context, AcilAramaWidget.class);
 
@@ -138,8 +131,8 @@ public class AcilAramaWidget extends AppWidgetProvider {
         // NEW_TASK is required to start an activity from a receiver context.
         setIntentForLinkedCangelog.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(setIntentForLinkedCangelog);
-        // The ComponentName form updates every instance of this provider at once.
-        appWidgetManager.updateAppWidget(watchWidget, views);
+        // Every instance is rebuilt with its names and click intents, so later taps still work.
+        onUpdate(context, appWidgetManager, appWidgetManager.getAppWidgetIds(watchWidget));
 
     }
 

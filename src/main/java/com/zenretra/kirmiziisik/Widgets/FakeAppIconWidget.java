@@ -101,7 +101,7 @@ public class FakeAppIconWidget extends AppWidgetProvider {
 		super.onReceive(context, intent);
 
 		// A tap opens MainActivity. Every broadcast, tap or not, then refreshes all instances with
-		// the stored icon and name.
+		// the stored icon, name and click intent.
 		if (("iconclicked").equals(intent.getAction())) {
 			Intent setIntentForLinkedCangelog = new Intent(context,
 					MainActivity.class);
@@ -112,13 +112,9 @@ public class FakeAppIconWidget extends AppWidgetProvider {
 
 		AppWidgetManager appWidgetManager = AppWidgetManager
 				.getInstance(context);
-		preferences = AppPreferences.getInstance(context);
-		RemoteViews views = new RemoteViews(context.getPackageName(),
-				LayoutIds.fake_app_icon_widget);
 		ComponentName watchWidget = new ComponentName(context,
 				FakeAppIconWidget.class);
-		applyIconAndText(views);
-		appWidgetManager.updateAppWidget(watchWidget, views);
+		onUpdate(context, appWidgetManager, appWidgetManager.getAppWidgetIds(watchWidget));
 
 	}
 

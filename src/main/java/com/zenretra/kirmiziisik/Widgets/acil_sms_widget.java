@@ -47,8 +47,6 @@ public class acil_sms_widget extends AppWidgetProvider{
 		if (("automaticWidgetSyncButtonClick").equals(intent.getAction())) {
 			AppWidgetManager appWidgetManager = AppWidgetManager
 					.getInstance(context);
-			RemoteViews views = new RemoteViews(context.getPackageName(),
-					LayoutIds.acil_sms_widget);
 			ComponentName watchWidget = new ComponentName(context,
 					acil_sms_widget.class);
 
@@ -59,7 +57,8 @@ public class acil_sms_widget extends AppWidgetProvider{
 			// NEW_TASK is required to start an activity from a receiver context.
 			setIntentForLinkedCangelog.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(setIntentForLinkedCangelog);
-			appWidgetManager.updateAppWidget(watchWidget, views);
+			// Every instance is rebuilt with its click intent, so later taps still work.
+			onUpdate(context, appWidgetManager, appWidgetManager.getAppWidgetIds(watchWidget));
 		}
 	}
 

@@ -1,7 +1,6 @@
 package com.zenretra.kirmiziisik.activities;
 
 import android.os.Bundle;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,7 +28,6 @@ public class EmergencyContactsActivity extends BaseActivity {
         setContentView(LayoutIds.activity_emergency_contacts);
         int[] nameIds = {ViewIds.tie_1, ViewIds.tie_2, ViewIds.tie_3};
         int[] numberIds = {ViewIds.tie_number_1, ViewIds.tie_number_2, ViewIds.tie_number_3};
-        int[] saveIds = {ViewIds.btn_add_contact, ViewIds.btn_add_contact2, ViewIds.btn_add_contact3};
         int[] deleteIds = {ViewIds.rl_delete_1, ViewIds.rl_delete_2, ViewIds.rl_delete_3};
         for (int i = 0; i < 3; i++) {
             final int slot = i;
@@ -40,24 +38,29 @@ public class EmergencyContactsActivity extends BaseActivity {
                 nameFields[i].setText(user.getName());
                 numberFields[i].setText(user.getNumber());
             }
-            findViewById(saveIds[i]).setOnClickListener(v -> saveContact(slot));
             findViewById(deleteIds[i]).setOnClickListener(v -> confirmDelete(slot));
         }
+        findViewById(ViewIds.btn_add_contact).setOnClickListener(v -> saveContacts());
         findViewById(ViewIds.btn_emergency_add_contact_back).setOnClickListener(v -> onBackPressed());
     }
 
-    private void saveContact(int slot) {
-        String name = nameFields[slot].getText().toString().trim();
-        String number = numberFields[slot].getText().toString().trim();
-        if (name.isEmpty() && number.isEmpty()) {
-            preferences.putUser(keys[slot], null);
-        } else if (number.isEmpty()) {
-            Toast.makeText(this, getString(StringResources.please_save_a_tel_number), Toast.LENGTH_SHORT).show();
-            return;
-        } else {
-            preferences.putUser(keys[slot], new FollowerUser(name, number));
+    /**
+     * Saves all three slots and returns; a slot with a name but no number stops the save.
+     */
+    private void saveContacts() {
+        for (int i = 0; i < 3; i++) {
+            if (numberFields[i].getText().toString().trim().isEmpty()
+                    && !nameFields[i].getText().toString().trim().isEmpty()) {
+                Toast.makeText(this, getString(StringResources.please_save_a_tel_number), Toast.LENGTH_SHORT).show();
+                return;
+            }
         }
-        Toast.makeText(this, getString(StringResources.save_changes), Toast.LENGTH_SHORT).show();
+        for (int i = 0; i < 3; i++) {
+            String name = nameFields[i].getText().toString().trim();
+            String number = numberFields[i].getText().toString().trim();
+            preferences.putUser(keys[i], number.isEmpty() ? null : new FollowerUser(name, number));
+        }
+        onBackPressed();
     }
 
     private void confirmDelete(int slot) {
