@@ -13,6 +13,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.UUID;
 
 /**
  * Process-wide singleton. The first Context passed to getInstance is kept for the life of the
@@ -307,6 +308,19 @@ public class AppPreferences {
         String data = prefs.getString(key, "");
         // An empty or missing value yields null.
         return gson.fromJson(data, FollowerUser.class);
+    }
+
+    /**
+     * The chat user id of this install, made on first use.
+     */
+    public String getChatUserId() {
+        String id = prefs.getString("chatUserId", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString();
+            editor.putString("chatUserId", id);
+            editor.commit();
+        }
+        return id;
     }
 
     public String getGender() {

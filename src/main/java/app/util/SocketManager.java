@@ -1,10 +1,13 @@
 package app.util;
 
+import com.zenretra.kirmiziisik.KApplication;
+
 import java.net.URI;
-import java.util.UUID;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+
+import app.resources3.AppPreferences;
 
 /**
  * The one Socket.IO connection to the chat server. The server answers a message on the socket
@@ -16,7 +19,10 @@ public abstract class SocketManager {
      * chat.server.url points it elsewhere.
      */
     public static String serverUrl = System.getProperty("chat.server.url", "https://chat.service.example");
-    public static String userId = UUID.randomUUID().toString();
+    /**
+     * This install's id, sent with every message.
+     */
+    public static String userId = AppPreferences.getInstance(KApplication.getAppContext()).getChatUserId();
     private static Socket socket;
 
     public static Socket getSocket() {

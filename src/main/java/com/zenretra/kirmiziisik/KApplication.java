@@ -16,6 +16,10 @@ public class KApplication extends Application {
      */
     private static Context appContext;
 
+    public static Context getAppContext() {
+        return appContext;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
