@@ -69,10 +69,6 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
     ImageView addIcon1, addIcon2, addIcon3;
     public static EditText inputField1, inputField2, inputField3, inputField4, inputField5, inputField6;
     
-    // Location services
-    private double latitude;
-    private double longitude;
-    
     Intent sensorIntent;
     boolean visible = true;
     boolean smsAutoTriggered = false;  // Flag when SMS was auto-triggered
@@ -186,12 +182,6 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
         
         // Intent for the sensor service
         sensorIntent = new Intent(activity, SensorService.class);
-        
-        // Use the last known location if available
-        if (activity.getLastLocation() != null) {
-            latitude = activity.getLastLocation().getLatitude();
-            longitude = activity.getLastLocation().getLongitude();
-        }
         
         return rootView;
     }
