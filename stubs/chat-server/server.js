@@ -21,7 +21,7 @@ const MAIN_REPLIES = [
 // each names the MainActivity.onReply command that a tap on the answer's bubble sends.
 const ANSWERS = {
     '/user_visit': {
-        text: 'Merhaba! Ben Kırmızı Işık yardım asistanıyım. Aşağıdaki konulardan birini seçebilirsin.',
+        text: 'Merhaba! Ben yardım asistanıyım. Aşağıdaki konulardan birini seçebilirsin.',
         quick_replies: MAIN_REPLIES,
     },
     ANA_MENU: {

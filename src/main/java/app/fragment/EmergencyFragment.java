@@ -448,7 +448,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
      */
     @Override
     public void onResume() {
-        if (!settings.isFirst()) {
+        if (settings.isFirst()) {
             settings.setFirst(false);
         }
 
@@ -512,8 +512,8 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
     }
     
     /**
-     * This only switches a slot to its filled look. A slot without a user keeps whatever look it
-     * already has.
+     * A slot with a user gets its filled look; a slot without one gets the layout's empty look
+     * back (its default text, the add icon and no background).
      */
     private void showPersonNames() {
         if (settings.getUser("follewer1") != null) {
@@ -522,6 +522,10 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
             person1Layout.setBackground(getActivity().getDrawable(DrawableResources.background_rounded_6dp_white));
             addIcon1.setVisibility(View.GONE);
             editButtonLayout.setVisibility(View.VISIBLE);
+        } else {
+            person1NameView.setText(StringResources.first_contact);
+            person1Layout.setBackground(null);
+            addIcon1.setVisibility(View.VISIBLE);
         }
         
         if (settings.getUser("follower2") != null) {
@@ -530,6 +534,10 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
             person2Layout.setBackground(getActivity().getDrawable(DrawableResources.background_rounded_6dp_white));
             addIcon2.setVisibility(View.GONE);
             editButtonLayout.setVisibility(View.VISIBLE);
+        } else {
+            person2NameView.setText(StringResources.second_contact);
+            person2Layout.setBackground(null);
+            addIcon2.setVisibility(View.VISIBLE);
         }
         
         if (settings.getUser("follower3") != null) {
@@ -538,6 +546,10 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
             person3Layout.setBackground(getActivity().getDrawable(DrawableResources.background_rounded_6dp_white));
             addIcon3.setVisibility(View.GONE);
             editButtonLayout.setVisibility(View.VISIBLE);
+        } else {
+            person3NameView.setText(StringResources.third_contact);
+            person3Layout.setBackground(null);
+            addIcon3.setVisibility(View.VISIBLE);
         }
     }
 

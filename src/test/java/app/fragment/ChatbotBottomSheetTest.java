@@ -53,7 +53,7 @@ import io.socket.client.Socket;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "tr-h2000dp")
 public class ChatbotBottomSheetTest {
-    private static final String GREETING = "Merhaba! Ben Kırmızı Işık";
+    private static final String GREETING = "Merhaba! Ben yardım asistanıyım";
     private static Process server;
     private static String serverUrl;
 

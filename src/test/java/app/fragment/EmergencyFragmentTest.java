@@ -16,6 +16,7 @@ import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -195,6 +196,20 @@ public class EmergencyFragmentTest {
         assertEquals("Elif", ((TextView) activity.findViewById(ViewIds.tv_person_2)).getText().toString());
         click(ViewIds.rl_person2);
         assertEquals("tel:222", nextStarted().getDataString());
+
+        // deleted in the contacts screen: back on the tab the slot is empty again
+        EmergencyContactsActivity contacts = Robolectric.buildActivity(EmergencyContactsActivity.class).setup().get();
+        contacts.findViewById(ViewIds.rl_delete_2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(ViewIds.ll_delete_contact_button).performClick();
+        main.pause().resume();
+        idle();
+
+        assertEquals(app.getString(StringResources.second_contact),
+                ((TextView) activity.findViewById(ViewIds.tv_person_2)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(ViewIds.add_icon_2).getVisibility());
+        assertNull(activity.findViewById(ViewIds.rl_person2).getBackground());
+        click(ViewIds.rl_person2);
+        assertEquals(EmergencyContactsActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

@@ -171,6 +171,29 @@ public class StartPathTest {
     }
 
     @Test
+    public void afterAFirstRunTheFakeAppSkipsTheSplashDelay() {
+        SplashActivity first = launchSplash("28601");
+        idle(1000);
+        TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class,
+                shadowOf(first).getNextStartedActivity()).setup().get();
+        tutorial.openTutorial(null);
+        idle(0);
+        ((ViewPager) tutorial.findViewById(ViewIds.tutorial_view_pager)).setCurrentItem(5);
+        tutorial.findViewById(ViewIds.ll_last_tutorial_go_to_mainpage).performClick();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(tutorial).getNextStartedActivity()).setup().get();
+        idle(0);
+        main.findViewById(ViewIds.settingsTab).performClick();
+        idle(0);
+        main.findViewById(ViewIds.fakeAppToggle).performClick();
+
+        SplashActivity next = launchSplash("28601");
+        assertEquals(FirstGenderScanActivity.class.getName(),
+                shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(next.isFinishing());
+    }
+
+    @Test
     public void tutorialIntroOpensSlider() {
         TutorialActivity activity = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         ViewGroup intro = activity.findViewById(ViewIds.cl_tutorial_first);

@@ -77,8 +77,8 @@ public class WidgetsTest {
         assertEquals("Kirmizi Isik", text(id, ViewIds.appwidget_text));
 
         tap(id, ViewIds.widged_sahte_icon_button);
-        // an update broadcast, as the launcher sends, keeps the icon answering
-        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
+        // an update broadcast, as the launcher sends it to this provider alone, keeps the icon answering
+        new FakeAppIconWidget().onReceive(app, new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE)
                 .setClass(app, FakeAppIconWidget.class)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{id}));
         tap(id, ViewIds.widged_sahte_icon_button);
