@@ -109,6 +109,11 @@ function deliver(userId, message) {
     }
 }
 
+function sendJson(res, status, body) {
+    res.writeHead(status, { 'Content-Type': 'application/json' });
+    res.end(JSON.stringify(body));
+}
+
 function handlePost(req, res) {
     let body = '';
     req.setEncoding('utf8');
@@ -118,20 +123,17 @@ function handlePost(req, res) {
         try {
             data = JSON.parse(body);
         } catch (e) {
-            res.writeHead(400, { 'Content-Type': 'application/json' });
-            res.end(JSON.stringify({ error: 'invalid JSON' }));
+            sendJson(res, 400, { error: 'invalid JSON' });
             return;
         }
         const userId = data && data.user && data.user.userId;
         if (!userId || typeof data.text !== 'string') {
-            res.writeHead(400, { 'Content-Type': 'application/json' });
-            res.end(JSON.stringify({ error: 'text and user.userId are required' }));
+            sendJson(res, 400, { error: 'text and user.userId are required' });
             return;
         }
-        res.writeHead(200, { 'Content-Type': 'application/json' });
-        res.end('{}');
-        const answer = Object.prototype.hasOwnProperty.call(ANSWERS, data.text.trim())
-            ? ANSWERS[data.text.trim()] : UNKNOWN;
+        sendJson(res, 200, {});
+        const text = data.text.trim();
+        const answer = Object.prototype.hasOwnProperty.call(ANSWERS, text) ? ANSWERS[text] : UNKNOWN;
         deliver(String(userId), toMessage(answer));
     });
 }
@@ -141,8 +143,7 @@ const server = http.createServer((req, res) => {
     if (req.method === 'POST' && req.url.split('?')[0] === '/api/chat/mobile') {
         handlePost(req, res);
     } else {
-        res.writeHead(404, { 'Content-Type': 'application/json' });
-        res.end(JSON.stringify({ error: 'not found' }));
+        sendJson(res, 404, { error: 'not found' });
     }
 });
 
