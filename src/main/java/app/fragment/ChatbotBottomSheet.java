@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,10 +41,13 @@ import app.util.SocketManager;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import util.VideoLog;
 
@@ -65,6 +69,13 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
     Activity hostActivity;
 
     /**
+     * The fragment manager uses this one when it recreates the sheet; onAttach then takes the
+     * listener and activity from the host.
+     */
+    public ChatbotBottomSheet() {
+    }
+
+    /**
      * The listener goes to the adapter, so taps on quick replies reach the caller.
      */
     public ChatbotBottomSheet(ChatAdapter.ReplyListener quickReplyListener, Activity hostActivity) {
@@ -75,7 +86,10 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-
+        if (quickReplyListener == null) {
+            quickReplyListener = (ChatAdapter.ReplyListener) context;
+            hostActivity = (Activity) context;
+        }
     }
 
     @Override
@@ -148,6 +162,15 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
     }
 
+    // However the sheet goes away, its listeners and the connection go with its view.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        socketClient.off("newMessage", messageListener);
+        socketClient.off("connect_error", errorListener);
+        socketClient.disconnect();
+    }
+
     // Sizes the sheet's behavior to the measured height of the content view
     private static void adjustSheetHeight(View parent) {
         BottomSheetBehavior lp = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) parent.getParent()).getLayoutParams()).getBehavior();
@@ -181,12 +204,18 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                 .post(body)
                 .build();
 
-        try {
-            client.newCall(request).execute();
+        // The post runs on OkHttp's own thread, and the response is closed when it arrives.
+        client.newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                e.printStackTrace();
+            }
 
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
+            }
+        });
     }
 
     private final Emitter.Listener messageListener = new Emitter.Listener() {
@@ -225,16 +254,15 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                 ChatbotResponseModel responseModel = new ChatbotResponseModel(text, quickReplies);
                 VideoLog.debug("RESPONSE MODEL", responseModel.getText() + responseModel.getQuickReplies().toString());
 
-                messages.add(responseModel);
-                // The reply text goes first, followed by each quick reply as its own list item.
-                messages.addAll(quickReplies);
-
-                // Socket callbacks arrive off the main thread, so the view is updated on the main
-                // looper.
+                // Socket callbacks arrive off the main thread, so the list and the view are
+                // changed on the main looper, where the adapter reads the list.
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        // The count is taken when the post runs, after these items were added.
+                        messages.add(responseModel);
+                        // The reply text goes first, followed by each quick reply as its own list
+                        // item.
+                        messages.addAll(quickReplies);
                         int i = messages.size();
 
                         chatAdapter.notifyInserted(i);
@@ -255,30 +283,30 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
         public void call(Object... args) {
             ChatbotResponseModel errorResponseModel = new ChatbotResponseModel("Beklenmedik bir hata oluştu. Bağlantınızı kontrol edip, sorun devam ediyorsa uygulama içinden bize geri bildirim iletebilirsiniz.", new ArrayList<>());
 
-            // When the list is empty the notice is added here, the loop below then finds it, and
-            // it is not added twice.
-            if (messages.isEmpty()) {
-                messages.add(errorResponseModel);
-            }
-
-            boolean isAdded = false;
-            // The text is compared so that repeated connection errors show a single notice.
-            for (Object message : messages) {
-                if (message instanceof ChatbotResponseModel) {
-                    if (((ChatbotResponseModel) message).getText().equals(errorResponseModel.getText())) {
-                        isAdded = true;
-                    }
-                }
-            }
-
-            if (!isAdded) {
-                messages.add(errorResponseModel);
-            }
-
-
+            // The list is read and changed on the main looper, like in messageListener.
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
+                    // When the list is empty the notice is added here, the loop below then finds
+                    // it, and it is not added twice.
+                    if (messages.isEmpty()) {
+                        messages.add(errorResponseModel);
+                    }
+
+                    boolean isAdded = false;
+                    // The text is compared so that repeated connection errors show a single notice.
+                    for (Object message : messages) {
+                        if (message instanceof ChatbotResponseModel) {
+                            if (((ChatbotResponseModel) message).getText().equals(errorResponseModel.getText())) {
+                                isAdded = true;
+                            }
+                        }
+                    }
+
+                    if (!isAdded) {
+                        messages.add(errorResponseModel);
+                    }
+
                     int i = messages.size();
 
                     chatAdapter.notifyInserted(i);

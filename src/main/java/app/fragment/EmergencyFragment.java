@@ -442,6 +442,15 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
         }
     }
     
+    // The static listener lets go of this fragment with its view, so the service does not keep it.
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (SensorService.listener == this) {
+            SensorService.listener = null;
+        }
+    }
+
     /**
      * Lifecycle method - called when the fragment becomes visible to the user.
      * Handles widget actions and updates the contact names.

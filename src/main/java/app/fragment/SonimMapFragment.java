@@ -381,9 +381,9 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
         // This must run after the loop has filled sonimPins, because findClosestPin measures only
         // the pins already added.
         closestPin = findClosestPin();
-        // The closest pin is taken from sonimPins itself, so after this insert the same object
-        // appears twice: at index 0 and at its original position. Because it is the same object,
-        // setClosest(true) applies to both entries.
+        // The closest pin is moved from its place in sonimPins to index 0, so it is listed and
+        // marked once.
+        sonimPins.remove(closestPin);
         sonimPins.add(0, closestPin);
         sonimPins.get(0).setClosest(true);
         setupPinList(sonimPins);

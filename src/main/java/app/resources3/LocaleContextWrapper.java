@@ -28,9 +28,8 @@ public final class LocaleContextWrapper {
         // context.
         Locale.setDefault(locale);
 
-        // The configuration object from base resources is modified directly, before a new context
-        // is created from it.
-        Configuration config = base.getResources().getConfiguration();
+        // A copy of the base configuration is changed, so the base resources keep their own.
+        Configuration config = new Configuration(base.getResources().getConfiguration());
         config.setLocale(locale);
         config.setLayoutDirection(locale);
 

@@ -56,8 +56,10 @@ public class SupportListAdapter extends RecyclerView.Adapter {
     public void bindItem(ContactViewHolder holder, final int position) {
         // Keys match by case-sensitive substring. The checks are separate ifs, not else-ifs, so if
         // a title matches several keys, the last match sets the listener. A title containing both
-        // "Polis" and "Jandarma" dials 156.
+        // "Polis" and "Jandarma" dials 156. A title matching no key shows no icon, also in a
+        // recycled holder.
         holder.titleView.setText((CharSequence) items.get(position));
+        holder.iconView.setVisibility(View.GONE);
         if (((String) items.get(position)).contains("Aile İçi Şiddet"))
         {
             holder.iconView.setVisibility(View.VISIBLE);

@@ -10,15 +10,19 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenretra.kirmiziisik.model.ChatbotQuickReply;
 import com.zenretra.kirmiziisik.model.ChatbotResponseModel;
 
+import okhttp3.Call;
+import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -209,13 +213,17 @@ public class ChatAdapter extends RecyclerView.Adapter {
             RequestBody body = RequestBody.create(obj.toString(), mediaType);
             Request request = (new Request.Builder()).url(SocketManager.serverUrl + "/api/chat/mobile").post(body).build();
 
-            try {
-              // execute() blocks the calling thread until the response arrives. The response is
-              // ignored and an IOException is only logged.
-              client.newCall(request).execute();
-            } catch (IOException e) {
-              e.printStackTrace();
-            }
+            // The post runs on OkHttp's own thread. The response is closed unread, and an
+            // IOException is only logged.
+            client.newCall(request).enqueue(new Callback() {
+              public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                e.printStackTrace();
+              }
+
+              public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
+              }
+            });
           }
 
         }

@@ -92,8 +92,7 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             if ( items.get(position).getFax().equals("") )
             {
                 holder.fax.setVisibility(View.GONE);
-                // With a single phone, divider1 follows the fax row. With two phones it is left as
-                // it is, so it keeps whatever state an earlier bind gave it.
+                // divider1 follows the fax row, with one phone or two.
                 holder.divider1.setVisibility(View.GONE);
             }
             else
@@ -110,10 +109,12 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
             if ( items.get(position).getFax().equals("") )
             {
                 holder.fax.setVisibility(View.GONE);
+                holder.divider1.setVisibility(View.GONE);
             }
             else
             {
                 holder.fax.setVisibility(View.VISIBLE);
+                holder.divider1.setVisibility(View.VISIBLE);
             }
         }
         boolean isClosest = items.get(position).getIsClosest();

@@ -62,9 +62,10 @@ public class SurveyAnswerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     {
         if ( answers != null && answers.size() > 0)
         {
-            // The checked state is not restored from checkedStates on bind. A recycled checkbox
-            // can therefore show the tick of an earlier row while the array keeps the real value.
+            // The checked state is restored from checkedStates on bind, so a recycled checkbox
+            // shows its own row's tick.
             holder.checkBox.setText((CharSequence) answers.get(position));
+            holder.checkBox.setChecked(checkedStates[position]);
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -74,13 +74,19 @@ public class SurveyFeedbackAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         holder.percentageText.setText("%" + feedback);
         holder.feedbackText.setText((CharSequence) answers.get(position));
         holder.feedbackProgress.setProgress(feedback);
-        // The selected array must be at least as long as the answers list. The tint is applied
-        // only when selected, so a recycled holder keeps the highlight from an earlier row.
+        // The selected array must be at least as long as the answers list. Selected rows are
+        // highlighted and the others get the plain colour, so a recycled holder shows its own row.
         if ( selected[position] )
         {
             holder.feedbackProgress.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#007c92")));
             holder.feedbackText.setTextColor(ColorStateList.valueOf(Color.parseColor("#007c92")));
             holder.percentageText.setTextColor(ColorStateList.valueOf(Color.parseColor("#007c92")));
+        }
+        else
+        {
+            holder.feedbackProgress.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#333333")));
+            holder.feedbackText.setTextColor(ColorStateList.valueOf(Color.parseColor("#333333")));
+            holder.percentageText.setTextColor(ColorStateList.valueOf(Color.parseColor("#333333")));
         }
     }
 

@@ -57,8 +57,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.titleText.setText(((VideoModel)videos.get(position)).getText());
         holder.durationText.setText(((VideoModel)videos.get(position)).getVideoDuration());
         // The thumbnail is chosen by matching the exact embed link against fixed groups of three
-        // links each. Any other link leaves the holder's previous image in place. getLink() must
-        // not be null.
+        // links each. Any other link shows no image. getLink() must not be null.
         if ( ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/5p-6NNDkG0A") || ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/ByfPox41V7Q") || ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/upzdOiNQaWs") )
         {
             holder.thumbnail.setImageResource(context.getResources().getIdentifier("video_1_icon","drawable",context.getPackageName()));
@@ -76,6 +75,10 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }else if ( ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/LRlkDuZYGFs") || ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/_xKKnZ2VD_k") || ((VideoModel)videos.get(position)).getLink().equals("https://www.youtube.com/embed/-R1P0yGvCQA") )
         {
             holder.thumbnail.setImageResource(context.getResources().getIdentifier("video_5_icon","drawable",context.getPackageName()));
+        }
+        else
+        {
+            holder.thumbnail.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

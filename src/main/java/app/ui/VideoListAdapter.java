@@ -54,7 +54,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.durationText.setText(((VideoModel) videos.get(position)).getVideoDuration());
 
         // Thumbnails are picked by adapter position, so only the first five rows get one. Rows
-        // after that keep whatever image their recycled holder last showed.
+        // after that show none, also in a recycled holder.
         if ( holder.getAdapterPosition() == 0 )
         {
             // getIdentifier returns 0 when no drawable of that name exists in the package.
@@ -73,6 +73,10 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }else if ( holder.getAdapterPosition() == 4 )
         {
             holder.thumbnail.setImageResource(context.getResources().getIdentifier("video_5_icon","drawable",context.getPackageName()));
+        }
+        else
+        {
+            holder.thumbnail.setImageDrawable(null);
         }
 
         holder.cardView.setOnClickListener(new View.OnClickListener() {

@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.BufferedReader;
@@ -57,6 +58,7 @@ public class ChatbotBottomSheetTest {
     private static Process server;
     private static String serverUrl;
 
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private ChatbotBottomSheet sheet;
 
@@ -150,6 +152,35 @@ public class ChatbotBottomSheetTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof EmergencyFragment);
         assertFalse(sheet.isAdded());
+        assertFalse(SocketManager.getSocket().connected());
+    }
+
+    @Test
+    public void sheetComesBackWhenTheActivityIsRecreated() throws Exception {
+        openSheet();
+        waitRows(r -> r.size() == 8);
+        activity = controller.recreate().get();
+        shadowOf(getMainLooper()).idle();
+        sheet = (ChatbotBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("TAG");
+        tapChip("Acil numaralar", "155 Polis İmdat");
+        row("155 Polis İmdat", ViewIds.tv_item_chatbot_from).findViewById(ViewIds.tv_item_chatbot_from).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof EmergencyFragment);
+        assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void postsDoNotWaitForASlowServer() throws Exception {
+        openSheet();
+        waitRows(r -> r.size() == 8);
+        // This server takes the connection and never answers.
+        try (ServerSocket silent = new ServerSocket(0)) {
+            SocketManager.serverUrl = "http://127.0.0.1:" + silent.getLocalPort();
+            long start = System.currentTimeMillis();
+            row("Videolar", ViewIds.tv_item_chatbot_to).findViewById(ViewIds.ll_chatbot_item_to).performClick();
+            sheet.getView().findViewById(ViewIds.ic_chatbot_reload).performClick();
+            assertTrue(System.currentTimeMillis() - start < 3000);
+        }
     }
 
     @Test
@@ -210,7 +241,8 @@ public class ChatbotBottomSheetTest {
         AppPreferences preferences = AppPreferences.getInstance(RuntimeEnvironment.getApplication());
         preferences.setKvkkConfirmed(true);
         preferences.isFirstTimeMain();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         while (nextStarted() != null) {
             // MainActivity may relaunch itself on start; only the chat's own starts are checked.
         }

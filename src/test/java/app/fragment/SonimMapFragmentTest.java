@@ -211,12 +211,12 @@ public class SonimMapFragmentTest {
         RecyclerView list = showList();
 
         // a centre with one phone and no fax shows neither a second phone nor a fax row
-        View izmir = item(list, 3);
+        View izmir = item(list, 2);
         assertEquals("İzmir", text(izmir, ViewIds.tv_city_name));
         assertEquals(View.GONE, izmir.findViewById(ViewIds.cl_phone_2).getVisibility());
         assertEquals(View.GONE, izmir.findViewById(ViewIds.tv_sonim_fax).getVisibility());
 
-        // the closest centre comes first, marked
+        // the closest centre comes first, marked, and is not listed twice
         View first = item(list, 0);
         assertEquals("Ankara", text(first, ViewIds.tv_city_name));
         assertEquals(View.VISIBLE, first.findViewById(ViewIds.ll_closest).getVisibility());
@@ -250,7 +250,7 @@ public class SonimMapFragmentTest {
         assertEquals(1, searchAndCount(list, "BUL"));
         assertEquals("İstanbul", text(item(list, 0), ViewIds.tv_city_name));
         assertEquals(0, searchAndCount(list, "Van"));
-        assertEquals(4, searchAndCount(list, ""));
+        assertEquals(3, searchAndCount(list, ""));
     }
 
     @Test

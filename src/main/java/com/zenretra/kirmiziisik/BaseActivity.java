@@ -101,9 +101,11 @@ public class BaseActivity extends Base implements LocationListener {
         analytics = FirebaseAnalytics.getInstance(this);
     }
 
+    // Location updates that this screen asked for, here or in a subclass, end with it.
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(this);
     }
 
     @Override
@@ -111,12 +113,12 @@ public class BaseActivity extends Base implements LocationListener {
         if (location != null) {
             lastLocation = location;
 
-            // The int casts drop the fractional degrees; a latitude of 41.0082 is written as 41.
+            // The full degrees are written; a latitude of 41.0082 stays 41.0082.
             locationUrl = "http://maps.google.com/?q=<"
-                    + (int) location.getLatitude() + ">,<" + (int) lastLocation.getLongitude() + ">";
+                    + location.getLatitude() + ">,<" + lastLocation.getLongitude() + ">";
         } else
             locationUrl = "http://maps.google.com/?q=<"
-                    + (int) lastLocation.getLatitude() + ">,<" + (int) lastLocation.getLongitude() + ">";
+                    + lastLocation.getLatitude() + ">,<" + lastLocation.getLongitude() + ">";
     }
 
     @Override

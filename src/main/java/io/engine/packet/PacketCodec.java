@@ -37,9 +37,9 @@ public abstract class PacketCodec {
 
     public static Packet decodePacket(String encoded) {
         if (encoded == null) return errorPacket;
-        // A leading 'b' marks a Base64 binary message; anything else is treated as a typed text
-        // packet.
-        return encoded.charAt(0) == 'b'
+        // A leading 'b' marks a Base64 binary message; anything else, the empty string too, is
+        // treated as a typed text packet.
+        return encoded.length() > 0 && encoded.charAt(0) == 'b'
                 ? new Packet("message", Base64.decode(encoded.substring(1), 0))
                 : decodeTypedPacket(encoded);
 	}

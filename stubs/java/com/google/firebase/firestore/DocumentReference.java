@@ -8,8 +8,8 @@ import com.google.android.gms.tasks.Tasks;
 public class DocumentReference {
 
     private final FirebaseFirestore firestore;
-    private final String collection;
-    private final String id;
+    final String collection;
+    final String id;
 
     DocumentReference(FirebaseFirestore firestore, String collection, String id) {
         this.firestore = firestore;

@@ -2,6 +2,8 @@
 // first use from the classpath file firestore_seed.json ({collection: {documentId: {field: value}}}).
 package com.google.firebase.firestore;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -43,10 +45,30 @@ public class FirebaseFirestore {
         return instance;
     }
 
+    /** When set, reads fail, as they do offline or without read access. */
+    private boolean readsFail;
+
     /** Test hook: drops every write and puts the seed data back. */
     public static synchronized void resetToSeed() {
         if (instance != null) {
             instance.loadSeed();
+            instance.readsFail = false;
+        }
+    }
+
+    /** Test hook: makes every later read fail, until resetToSeed. */
+    public static synchronized void failReads() {
+        getInstance().readsFail = true;
+    }
+
+    /** Runs the function with the store locked, so its read and its write see no other write between them. */
+    public <TResult> Task<TResult> runTransaction(Transaction.Function<TResult> updateFunction) {
+        synchronized (this) {
+            try {
+                return Tasks.forResult(updateFunction.apply(new Transaction(this)));
+            } catch (Exception e) {
+                return Tasks.forException(e);
+            }
         }
     }
 
@@ -57,7 +79,18 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    synchronized List<QueryDocumentSnapshot> documents(String collection) {
+    synchronized Map<String, Object> read(String collection, String id) throws FirebaseFirestoreException {
+        if (readsFail) {
+            throw new FirebaseFirestoreException("Failed to get document because the client is offline.");
+        }
+        TreeMap<String, Map<String, Object>> documents = collections.get(collection);
+        return documents == null || documents.get(id) == null ? null : copy(documents.get(id));
+    }
+
+    synchronized List<QueryDocumentSnapshot> documents(String collection) throws FirebaseFirestoreException {
+        if (readsFail) {
+            throw new FirebaseFirestoreException("Failed to get documents because the client is offline.");
+        }
         List<QueryDocumentSnapshot> result = new ArrayList<>();
         TreeMap<String, Map<String, Object>> documents = collections.get(collection);
         if (documents != null) {

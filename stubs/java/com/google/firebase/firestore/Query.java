@@ -34,10 +34,14 @@ public class Query {
 
     public Task<QuerySnapshot> get() {
         List<QueryDocumentSnapshot> matches = new ArrayList<>();
-        for (QueryDocumentSnapshot document : firestore.documents(collection)) {
-            if (matches(document.getData())) {
-                matches.add(document);
+        try {
+            for (QueryDocumentSnapshot document : firestore.documents(collection)) {
+                if (matches(document.getData())) {
+                    matches.add(document);
+                }
             }
+        } catch (FirebaseFirestoreException e) {
+            return Tasks.forException(e);
         }
         return Tasks.forResult(new QuerySnapshot(matches));
     }

@@ -238,8 +238,11 @@ public class AfterSurveyActivity extends Base {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 // If several documents match, each one overwrites the texts and adapters, so the
-                // last document decides what is shown. If none match, the layout defaults stay and
-                // the tabs get no click listeners.
+                // last document decides what is shown. If none match, or the query fails, the
+                // layout defaults stay and the tabs get no click listeners.
+                if (!task.isSuccessful()) {
+                    return;
+                }
                 for (QueryDocumentSnapshot documentSnapshot : task.getResult()) {
                     SurveyInfoModel infoModel = documentSnapshot.toObject(SurveyInfoModel.class);
                     firstTabText.setText(infoModel.getTabName());

@@ -20,10 +20,13 @@ import com.zenretra.kirmiziisik.model.SurveyModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.firestore.DocumentReference;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.Transaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -176,8 +179,8 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
         }
     }
     /**
-     * Adds one vote to myAnswer (0 to 2) in memory, shows the three percentages and writes the
-     * whole model back to every document with the same questionNumber and language.
+     * Adds one vote to myAnswer (0 to 2) in memory, shows the three percentages and adds the vote
+     * to every stored document with the same questionNumber and language.
      */
     public void saveAnswer(int myAnswer, int questionNumber, List<SurveyModel> questions, String collectionName) {
         SurveyModel surveyModel = questions.get(questionNumber);
@@ -251,7 +254,18 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
 
                     for (DocumentSnapshot document
                             : task.getResult()) {
-                        firestore.collection(collectionName).document(document.getId()).set(surveyModel);
+                        // The vote is added to the stored counts in a transaction, so votes saved
+                        // by others since this question was loaded are kept.
+                        DocumentReference reference = firestore.collection(collectionName).document(document.getId());
+                        firestore.runTransaction(new Transaction.Function<Void>() {
+                            @Override
+                            public Void apply(@NonNull Transaction transaction) throws FirebaseFirestoreException {
+                                SurveyModel stored = transaction.get(reference).toObject(SurveyModel.class);
+                                stored.getFeedback().set(myAnswer, stored.getFeedback().get(myAnswer) + 1);
+                                transaction.set(reference, stored);
+                                return null;
+                            }
+                        });
                     }
                 }
             }
@@ -317,9 +331,11 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 List<SurveyModel> questions = new ArrayList<>();
-                // getResult is read without checking success, so a failed query throws here.
-                for (QueryDocumentSnapshot document : task.getResult()) {
-                    questions.add(document.toObject(SurveyModel.class));
+                // A failed query leaves the list empty, so no question is shown.
+                if (task.isSuccessful()) {
+                    for (QueryDocumentSnapshot document : task.getResult()) {
+                        questions.add(document.toObject(SurveyModel.class));
+                    }
                 }
                 showQuestion(questions, position[0], finalSurveyName, finalGroupName);
             }

@@ -291,12 +291,16 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
                     public void onComplete(Task<Void> task) {
                         if (task.isSuccessful()) {
                             VideoLog.debug("TAG", "remote config is fetched.");
-                            remoteConfig.activate();
-                            checkForceUpdate();
+                            // The check waits for the fetched values to be active.
+                            remoteConfig.activate().addOnCompleteListener(activated -> checkForceUpdate());
                         }
                     }
                 });
 
+        // A chat sheet that the system recreated with this activity is the one the replies close.
+        if (getSupportFragmentManager().findFragmentByTag("TAG") instanceof ChatbotBottomSheet) {
+            loadingDialog = (ChatbotBottomSheet) getSupportFragmentManager().findFragmentByTag("TAG");
+        }
         chatbotIcon = findViewById(ViewIds.ic_chatbot_main);
         chatbotIcon.setOnClickListener((v) -> {
 

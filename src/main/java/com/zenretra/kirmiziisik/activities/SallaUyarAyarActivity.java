@@ -220,16 +220,20 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
 
     }
 
+    // A running measurement or test lets go of the sensor while the screen is away, and takes it
+    // again on return.
     @Override
     protected void onPause() {
         super.onPause();
-
+        unregisterSensor();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-
+        if (measuring || testing) {
+            registerSensor();
+        }
     }
 
     @Override

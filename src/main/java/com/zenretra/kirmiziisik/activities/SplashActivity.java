@@ -100,6 +100,15 @@ public class SplashActivity extends BaseActivity {
         handler.postDelayed(navigateRunnable, 1000);
     }
 
+    // Leaving the splash before the delay ends drops the pending navigation with it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (handler != null) {
+            handler.removeCallbacks(navigateRunnable);
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,7 @@
 package com.zenretra.kirmiziisik.model;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Survey question; two questions are equal when questionNumber, groupName and text all match.
@@ -98,9 +99,8 @@ public class SurveyModel {
         if (obj != null && getClass() == obj.getClass()){
             try {
                 SurveyModel model = (SurveyModel) obj;
-                // A null field on this object throws here, and the catch turns that into
-                // not-equal.
-                same = this.questionNumber.equals(model.questionNumber) && this.groupName.equals(model.groupName) && this.text.equals(model.text);
+                // Null fields are equal when both are null.
+                same = Objects.equals(this.questionNumber, model.questionNumber) && Objects.equals(this.groupName, model.groupName) && Objects.equals(this.text, model.text);
             }
             catch (Exception ignored){
 

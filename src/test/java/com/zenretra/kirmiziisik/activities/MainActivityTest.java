@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import app.fragment.EmergencyFragment;
 import app.fragment.InfoFragment;
@@ -105,6 +108,17 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(39.9, a.getLastLocation().getLatitude(), 0);
         assertEquals("http://maps.google.com/?q=39.9,32.8", a.mapsLink);
+
+        // a closed screen gets no more fixes, also once the update interval has passed
+        c.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        Location later = new Location(LocationManager.NETWORK_PROVIDER);
+        later.setLatitude(38.4);
+        later.setLongitude(27.1);
+        later.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(later);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(39.9, a.getLastLocation().getLatitude(), 0);
     }
 
     @Test

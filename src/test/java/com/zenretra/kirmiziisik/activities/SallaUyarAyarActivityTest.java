@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -31,6 +32,7 @@ import app.resources3.ViewIds;
 @RunWith(RobolectricTestRunner.class)
 public class SallaUyarAyarActivityTest {
 
+    private ActivityController<SallaUyarAyarActivity> controller;
     private SallaUyarAyarActivity activity;
     private ShadowSensorManager sensors;
     private Sensor accelerometer;
@@ -38,7 +40,8 @@ public class SallaUyarAyarActivityTest {
     @Before
     public void setUp() throws Exception {
         TestState.reset();
-        activity = Robolectric.buildActivity(SallaUyarAyarActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SallaUyarAyarActivity.class).setup();
+        activity = controller.get();
         sensors = shadowOf((SensorManager) activity.getSystemService(Context.SENSOR_SERVICE));
         accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
         sensors.addSensor(accelerometer);
@@ -95,6 +98,12 @@ public class SallaUyarAyarActivityTest {
         shake(2);
         assertEquals("2", text(ViewIds.anlikTextView));
         assertEquals("4", text(ViewIds.SuanTextView));
+
+        // while the screen is away the sensor is let go, and the measurement takes it again on return
+        controller.pause();
+        assertFalse(sensors.hasListener(activity));
+        controller.resume();
+        assertTrue(sensors.hasListener(activity, accelerometer));
     }
 
     @Test

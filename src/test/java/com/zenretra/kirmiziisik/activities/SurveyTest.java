@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -92,6 +93,14 @@ public class SurveyTest {
         return recycler.getChildAt(position);
     }
 
+    /** Binds the holder shown at position from to position to, as scrolling reuses it; returns its view. */
+    private static View rebind(Activity activity, int recyclerId, int from, int to) {
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        RecyclerView.ViewHolder holder = recycler.getChildViewHolder(row(activity, recyclerId, from));
+        recycler.getAdapter().onBindViewHolder(holder, to);
+        return holder.itemView;
+    }
+
     private static List<Object> storedFeedback(String collection, long questionNumber) {
         for (QueryDocumentSnapshot document : FirebaseFirestore.getInstance().collection(collection)
                 .whereEqualTo("questionNumber", questionNumber).whereEqualTo("language", "tr-TR").get().getResult()) {
@@ -128,16 +137,32 @@ public class SurveyTest {
     public void singleChoiceAnswerAddsAVoteShowsTheBarsAndSavesTheCounts() {
         storeGroups("d1");
         InSurveyActivity activity = start(InSurveyActivity.class, null);
+        // another user's vote for the third answer is saved after the question loaded
+        for (QueryDocumentSnapshot document : FirebaseFirestore.getInstance().collection("digitalViolenceSurvey")
+                .whereEqualTo("questionNumber", 1).whereEqualTo("language", "tr-TR").get().getResult()) {
+            Map<String, Object> data = document.getData();
+            data.put("feedback", Arrays.asList(8L, 2L, 6L));
+            FirebaseFirestore.getInstance().collection("digitalViolenceSurvey").document(document.getId()).set(data);
+        }
         click(activity, ViewIds.rd_btn_2);
 
-        // seed counts 8, 2, 5 become 8, 3, 5
+        // loaded counts 8, 2, 5 become 8, 3, 5 on screen; the stored 8, 2, 6 become 8, 3, 6
         assertEquals("%50 %18 %31", text(activity, ViewIds.percentage1) + " " + text(activity, ViewIds.percentage2)
                 + " " + text(activity, ViewIds.percentage3));
         assertEquals(0xFF007C92, activity.<TextView>findViewById(ViewIds.percentage2).getCurrentTextColor());
         assertEquals(0xFF333333, activity.<TextView>findViewById(ViewIds.percentage1).getCurrentTextColor());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.feedback_layout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(ViewIds.btn_go_on).getVisibility());
-        assertEquals(Arrays.asList(8L, 3L, 5L), storedFeedback("digitalViolenceSurvey", 1));
+        assertEquals(Arrays.asList(8L, 3L, 6L), storedFeedback("digitalViolenceSurvey", 1));
+    }
+
+    @Test
+    public void failedReadsLeaveTheQuestionAndResultScreensEmpty() {
+        storeGroups("d1");
+        FirebaseFirestore.failReads();
+        assertEquals("", text(start(InSurveyActivity.class, null), ViewIds.survey_text));
+        AfterSurveyActivity activity = results("digitalViolenceSurvey", "d1");
+        assertNull(activity.<RecyclerView>findViewById(ViewIds.rv_after_survey_support_list).getAdapter());
     }
 
     @Test
@@ -161,6 +186,9 @@ public class SurveyTest {
         assertEquals(0xFF007C92, picked.getCurrentTextColor());
         assertFalse(notPicked.getCurrentTextColor() == 0xFF007C92);
         assertEquals("Sonuçları Gör", text(activity, ViewIds.tv_btn_go_on));
+        // a reused row shows its own pick: the ticked first box as the unticked second, the picked bar as an unpicked one
+        assertFalse(((CheckBox) rebind(activity, ViewIds.rv_answers, 0, 1)).isChecked());
+        assertFalse(((TextView) rebind(activity, ViewIds.rv_feedback, 2, 1).findViewById(ViewIds.percentage_item)).getCurrentTextColor() == 0xFF007C92);
 
         click(activity, ViewIds.btn_go_on);
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -244,6 +272,13 @@ public class SurveyTest {
         Intent call = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:155", call.getDataString());
+
+        // in English "Police 155" names no number the list knows, so the reused row of the 183 line shows no icon
+        AppPreferences.getInstance(app).setPreferredLanguage("en");
+        activity = results("digitalViolenceSurvey", "d1");
+        click(activity, ViewIds.tv_after_survey_second_tab);
+        assertEquals(View.VISIBLE, row(activity, ViewIds.rv_after_survey_support_list, 0).findViewById(ViewIds.ic_support_item).getVisibility());
+        assertEquals(View.GONE, rebind(activity, ViewIds.rv_after_survey_support_list, 0, 1).findViewById(ViewIds.ic_support_item).getVisibility());
     }
 
     @Test
