@@ -79,18 +79,20 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    synchronized Map<String, Object> read(String collection, String id) throws FirebaseFirestoreException {
+    private void checkReadable() throws FirebaseFirestoreException {
         if (readsFail) {
-            throw new FirebaseFirestoreException("Failed to get document because the client is offline.");
+            throw new FirebaseFirestoreException("Failed to get documents because the client is offline.");
         }
+    }
+
+    synchronized Map<String, Object> read(String collection, String id) throws FirebaseFirestoreException {
+        checkReadable();
         TreeMap<String, Map<String, Object>> documents = collections.get(collection);
         return documents == null || documents.get(id) == null ? null : copy(documents.get(id));
     }
 
     synchronized List<QueryDocumentSnapshot> documents(String collection) throws FirebaseFirestoreException {
-        if (readsFail) {
-            throw new FirebaseFirestoreException("Failed to get documents because the client is offline.");
-        }
+        checkReadable();
         List<QueryDocumentSnapshot> result = new ArrayList<>();
         TreeMap<String, Map<String, Object>> documents = collections.get(collection);
         if (documents != null) {

@@ -20,13 +20,9 @@ import com.zenretra.kirmiziisik.model.SurveyModel;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.google.firebase.firestore.DocumentReference;
-import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestore;
-import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
-import com.google.firebase.firestore.Transaction;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -246,30 +242,10 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
 
 
         // The write runs after the result is already on screen; a failed query is ignored and
-        // nothing is saved.
-        firestore.collection(collectionName).whereEqualTo("questionNumber", surveyModel.questionNumber).whereEqualTo("language", language).get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
-            @Override
-            public void onComplete(@NonNull Task<QuerySnapshot> task) {
-                if (task.isSuccessful()) {
-
-                    for (DocumentSnapshot document
-                            : task.getResult()) {
-                        // The vote is added to the stored counts in a transaction, so votes saved
-                        // by others since this question was loaded are kept.
-                        DocumentReference reference = firestore.collection(collectionName).document(document.getId());
-                        firestore.runTransaction(new Transaction.Function<Void>() {
-                            @Override
-                            public Void apply(@NonNull Transaction transaction) throws FirebaseFirestoreException {
-                                SurveyModel stored = transaction.get(reference).toObject(SurveyModel.class);
-                                stored.getFeedback().set(myAnswer, stored.getFeedback().get(myAnswer) + 1);
-                                transaction.set(reference, stored);
-                                return null;
-                            }
-                        });
-                    }
-                }
-            }
-        });
+        // nothing is saved. The one answer is saved the way a multi-choice pick is.
+        boolean[] picked = new boolean[feedback.size()];
+        picked[myAnswer] = true;
+        firestore.collection(collectionName).whereEqualTo("questionNumber", surveyModel.questionNumber).whereEqualTo("language", language).get().addOnCompleteListener(new SaveFeedbackListener(this, collectionName, picked));
         answersGroup.setVisibility(View.GONE);
         feedbackLayout.setVisibility(View.VISIBLE);
     }

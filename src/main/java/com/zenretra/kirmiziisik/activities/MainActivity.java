@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 import com.zenretra.kirmiziisik.BaseActivity;
 import com.zenretra.kirmiziisik.model.BilgilerModel;
@@ -298,8 +299,9 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
                 });
 
         // A chat sheet that the system recreated with this activity is the one the replies close.
-        if (getSupportFragmentManager().findFragmentByTag("TAG") instanceof ChatbotBottomSheet) {
-            loadingDialog = (ChatbotBottomSheet) getSupportFragmentManager().findFragmentByTag("TAG");
+        Fragment restoredSheet = getSupportFragmentManager().findFragmentByTag("TAG");
+        if (restoredSheet instanceof ChatbotBottomSheet) {
+            loadingDialog = (ChatbotBottomSheet) restoredSheet;
         }
         chatbotIcon = findViewById(ViewIds.ic_chatbot_main);
         chatbotIcon.setOnClickListener((v) -> {

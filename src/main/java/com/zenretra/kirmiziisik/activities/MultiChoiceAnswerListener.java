@@ -48,7 +48,7 @@ class MultiChoiceAnswerListener implements View.OnClickListener {
         surveyActivity.feedbackAdapter = new SurveyFeedbackAdapter(surveyActivity, questions.get(position), checkedAnswers);
         surveyActivity.feedbackRecycler.setAdapter(surveyActivity.feedbackAdapter);
         // Saving runs in the background while the button is rewired straight away.
-        surveyActivity.firestore.collection(collectionName).whereEqualTo("questionNumber", surveyModel.questionNumber).whereEqualTo("language", surveyActivity.language).get().addOnCompleteListener(new SaveFeedbackListener(surveyActivity, collectionName, surveyModel, checkedAnswers));
+        surveyActivity.firestore.collection(collectionName).whereEqualTo("questionNumber", surveyModel.questionNumber).whereEqualTo("language", surveyActivity.language).get().addOnCompleteListener(new SaveFeedbackListener(surveyActivity, collectionName, checkedAnswers));
         // On the last question the button opens the results instead of showing another question.
         if (position == questions.size() - 1) {
             surveyActivity.goOnText.setText(surveyActivity.getString(StringResources.show_survey_results));

@@ -18,13 +18,11 @@ import com.google.firebase.firestore.Transaction;
 class SaveFeedbackListener implements OnCompleteListener<QuerySnapshot> {
     private final InSurveyActivity surveyActivity;
     private final String collectionName;
-    private final SurveyModel surveyModel;
     private final boolean[] checkedAnswers;
 
-    SaveFeedbackListener(InSurveyActivity surveyActivity, String collectionName, SurveyModel model, boolean[] checkedAnswers) {
+    SaveFeedbackListener(InSurveyActivity surveyActivity, String collectionName, boolean[] checkedAnswers) {
         this.surveyActivity = surveyActivity;
         this.collectionName = collectionName;
-        this.surveyModel = model;
         this.checkedAnswers = checkedAnswers;
     }
 
