@@ -23,10 +23,10 @@ public abstract class BaseFragment extends Fragment {
         baseActivity.logEvent(eventName, eventParams);
     }
 
-    public void requestPermission(String permission, int requestCodeThemeFailPerm) {
+    public void requestPermission(String permission, int requestCode) {
         // Runtime permissions exist only from API 23 on; below that nothing is requested here.
-        if (Build.VERSION.SDK_INT >= 23) {
-            requestPermissions(new String[]{permission}, requestCodeThemeFailPerm);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            requestPermissions(new String[]{permission}, requestCode);
         }
     }
 

@@ -315,7 +315,7 @@ public class EmergencyFragment extends BaseFragment implements SensorService.Sen
                         
                         // An sms: VIEW intent opens the messaging app with the text filled in, and
                         // the user still has to send it.
-                        Intent smsIntent = new Intent("android.intent.action.VIEW",
+                        Intent smsIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.fromParts("sms", String.valueOf(recipients), null));
                         // The link is the resource prefix followed by "lat,long", for example
                         // "…41.0,29.0".

@@ -2,6 +2,7 @@ package app.fragment;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -58,8 +59,8 @@ public class SettingsFragment extends BaseFragment {
                     Dialog dialog = new Dialog(activity);
                     // requestFeature must come before setContentView, or Android throws.
                     dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                    // A colour of 0 is fully transparent, so the layout's own background shows.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    // A transparent window background lets the layout's own background show.
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog.setContentView(LayoutIds.dialog_fake_app_second);
 
                     // Copying the current attributes first keeps the other window settings, so
@@ -90,7 +91,7 @@ public class SettingsFragment extends BaseFragment {
                 // Onay için ilk modal
                 Dialog dialog = new Dialog(activity);
                 dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 dialog.setContentView(LayoutIds.dialog_fake_app_confirm);
 
                 WindowManager.LayoutParams WMLP = new WindowManager.LayoutParams();

@@ -23,19 +23,19 @@ public interface UnusedAppService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Only codes 1..16777215 carry the interface token, so it is checked only for them.
-            // 1598968902 is Binder's INTERFACE_TRANSACTION, answered with the descriptor.
-            if (code >= 1 && code <= 16777215) {
+            // Only call transactions carry the interface token, so it is checked only for them.
+            // INTERFACE_TRANSACTION is answered with the descriptor.
+            if (code >= IBinder.FIRST_CALL_TRANSACTION && code <= IBinder.LAST_CALL_TRANSACTION) {
                 data.enforceInterface(DESCRIPTOR);
             }
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(DESCRIPTOR);
                 return true;
             }
-            if (code != 1) {
+            if (code != IBinder.FIRST_CALL_TRANSACTION) {
                 return super.onTransact(code, data, reply, flags);
             }
-            // Code 1 is the only call handled. A null binder in the parcel reaches
+            // The first call transaction is the only call handled. A null binder in the parcel reaches
             // registerCallback as a null callback.
             registerCallback(UnusedAppCallback.Stub.asInterface(data.readStrongBinder()));
             return true;

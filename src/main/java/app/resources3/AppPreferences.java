@@ -35,9 +35,8 @@ public class AppPreferences {
 
     public AppPreferences(Context context){
         this.context = context;
-        int PRIVATE_MODE = 0;
         String PREF_NAME = "kirmiziisik";
-        prefs = context.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        prefs = context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
     }
 

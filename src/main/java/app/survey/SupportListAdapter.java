@@ -1,8 +1,10 @@
 package app.survey;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,7 +67,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    callNumberFor(SupportListAdapter.this, "02126569696");
+                    callNumberFor(SupportListAdapter.this, infoNumber);
                 }
             }));
         }
@@ -76,7 +78,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    callNumberFor(SupportListAdapter.this, "183");
+                    callNumberFor(SupportListAdapter.this, socialServiceNumber);
                 }
             }));
         }
@@ -85,7 +87,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    callNumberFor(SupportListAdapter.this, "155");
+                    callNumberFor(SupportListAdapter.this, policeNumber);
                 }
             }));
         }
@@ -94,7 +96,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    callNumberFor(SupportListAdapter.this, "156");
+                    callNumberFor(SupportListAdapter.this, gendarmerieNumber);
                 }
             }));
         }
@@ -103,7 +105,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             holder.iconView.setVisibility(View.VISIBLE);
             holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
                 public final void onClick(View it) {
-                    callNumberFor(SupportListAdapter.this, "112");
+                    callNumberFor(SupportListAdapter.this, ambulanceNumber);
                 }
             }));
         }
@@ -126,14 +128,14 @@ public class SupportListAdapter extends RecyclerView.Adapter {
 
     // Asks for the call permission first; places the call only once it is granted.
     private final void callNumber(String number) {
-        // A result of 0 means granted. Otherwise the permission is requested and this tap places
-        // no call; only a later tap after the grant does.
-        if (ContextCompat.checkSelfPermission(context, "android.permission.CALL_PHONE") != 0) {
+        // Without the permission, it is requested and this tap places no call; only a later tap
+        // after the grant does.
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // The cast requires the adapter to be built with an Activity context. Any other
             // Context throws ClassCastException here.
-            ActivityCompat.requestPermissions((Activity)context, new String[]{"android.permission.CALL_PHONE"}, 0);
+            ActivityCompat.requestPermissions((Activity)context, new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
-            context.startActivity((new Intent("android.intent.action.CALL", Uri.parse("tel:" + number))));
+            context.startActivity((new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number))));
         }
 
     }

@@ -37,8 +37,8 @@ import app.resources3.ViewIds;
 import app.util.SocketManager;
 
 /**
- * messages mixes bot responses (ChatbotResponseModel, view type 0) with every other item (type 1).
- * Type 1 items are cast to ChatbotQuickReply when bound. The list is the caller's and is changed
+ * messages mixes bot responses (ChatbotResponseModel, viewTypeFrom) with every other item
+ * (viewTypeTo). viewTypeTo items are cast to ChatbotQuickReply when bound. The list is the caller's and is changed
  * in place.
  */
 public class ChatAdapter extends RecyclerView.Adapter {
@@ -129,12 +129,12 @@ public class ChatAdapter extends RecyclerView.Adapter {
   }
 
   public int getItemViewType(int position) {
-    // Any item that is not a ChatbotResponseModel gets type 1 and must be a ChatbotQuickReply.
-    return this.messages.get(position) instanceof ChatbotResponseModel ? 0 : 1;
+    // Any item that is not a ChatbotResponseModel gets viewTypeTo and must be a ChatbotQuickReply.
+    return this.messages.get(position) instanceof ChatbotResponseModel ? viewTypeFrom : viewTypeTo;
   }
 
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    if (holder.getItemViewType() == 0) {
+    if (holder.getItemViewType() == viewTypeFrom) {
       // holder.getAdapterPosition() is used as the index throughout binding, not the position argument.
       final String text = ((ChatbotResponseModel)this.messages.get(holder.getAdapterPosition())).getText();
       ((ResponseViewHolder)holder).text.setText(Html.fromHtml(text));
@@ -235,8 +235,8 @@ public class ChatAdapter extends RecyclerView.Adapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     RecyclerView.ViewHolder holder;
     View view;
-    // Type 0 uses the bot-message layout; any other type uses the user-side layout.
-    if (viewType == 0) {
+    // viewTypeFrom uses the bot-message layout; any other type uses the user-side layout.
+    if (viewType == viewTypeFrom) {
       view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_chatbot_from, parent, false);
       holder = new ResponseViewHolder(view);
     } else {

@@ -42,8 +42,7 @@ public class BaseActivity extends Base implements LocationListener {
     }
 
     public Location requestLocation() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") == 0) {
+        if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             locationManager = (LocationManager) this
                     .getSystemService(LOCATION_SERVICE);

@@ -40,7 +40,7 @@ public abstract class PacketCodec {
         // A leading 'b' marks a Base64 binary message; anything else, the empty string too, is
         // treated as a typed text packet.
         return encoded.length() > 0 && encoded.charAt(0) == 'b'
-                ? new Packet("message", Base64.decode(encoded.substring(1), 0))
+                ? new Packet("message", Base64.decode(encoded.substring(1), Base64.DEFAULT))
                 : decodeTypedPacket(encoded);
 	}
 
@@ -96,7 +96,7 @@ public abstract class PacketCodec {
 
     private static void encodeBinaryPacket(Packet packet, EncodeCallback callback) {
         if (packet.data instanceof byte[]) {
-            callback.onResult("b" + Base64.encodeToString((byte[]) packet.data, 0));
+            callback.onResult("b" + Base64.encodeToString((byte[]) packet.data, Base64.DEFAULT));
         } else {
             encodePacket(packet, callback);
         }

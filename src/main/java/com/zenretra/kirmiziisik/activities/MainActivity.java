@@ -29,6 +29,7 @@ import android.widget.Toast;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.zenretra.kirmiziisik.BaseActivity;
 import com.zenretra.kirmiziisik.model.BilgilerModel;
@@ -556,9 +557,9 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
     }
 
     public void clearBackStack() {
-        // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so with a null name every back stack
-        // entry is popped, not just the top one.
-        getSupportFragmentManager().popBackStack(null, 1);
+        // With a null name and POP_BACK_STACK_INCLUSIVE every back stack entry is popped, not just
+        // the top one.
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
     public void displayPhoneNumber(int contactTarget) {
 
