@@ -108,7 +108,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
         Dialog dialog = getDialog();
         if (dialog != null) {
-            View bottomSheet = (View) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
+            View bottomSheet = dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet);
             // The sheet container is stretched to full height before its content is measured.
             bottomSheet.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -133,7 +133,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        closeButton = (ImageView) view.findViewById(ViewIds.ic_chatbot_close);
+        closeButton = view.findViewById(ViewIds.ic_chatbot_close);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -143,7 +143,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                 dismiss();
             }
         });
-        reloadButton = (ImageView) view.findViewById(ViewIds.ic_chatbot_reload);
+        reloadButton = view.findViewById(ViewIds.ic_chatbot_reload);
 
         reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -113,7 +113,7 @@ public class InfoListFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(LayoutIds.bilgiler, container, false);
-        infoContainer = (LinearLayout) rootView.findViewById(ViewIds.bilgiLayout);
+        infoContainer = rootView.findViewById(ViewIds.bilgiLayout);
         // infoContainer must be found before loading, because every item is added to it.
         loadInfoItems();
         return rootView;

@@ -603,7 +603,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
             infoText.setText(selectedPin.getAddress());
             cityInfoTextView.setText(selectedPin.getCity());
             for (int i=0; i<selectedPin.getPhonelist().size();i++ ){
-                layout.addView(buildPhoneItem((Phonea) selectedPin.getPhonelist().get(i)));
+                layout.addView(buildPhoneItem(selectedPin.getPhonelist().get(i)));
             }
             // getFax() comes from optString, which yields "" for a missing key. So a pin without a
             // fax gets no fax row here.

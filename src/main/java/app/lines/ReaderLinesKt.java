@@ -49,7 +49,6 @@ public abstract class ReaderLinesKt {
                     Object element = iterator.next();
                     callback.invoke(element);
                 }
-                Unit unit = Unit.INSTANCE;
             } catch (Throwable th) {
                 try {
                     throw th;

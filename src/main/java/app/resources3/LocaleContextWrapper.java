@@ -33,7 +33,6 @@ public final class LocaleContextWrapper {
         config.setLocale(locale);
         config.setLayoutDirection(locale);
 
-        Context context = base.createConfigurationContext(config);
-        return context;
+        return base.createConfigurationContext(config);
     }
 }

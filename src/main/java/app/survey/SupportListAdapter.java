@@ -65,58 +65,58 @@ public class SupportListAdapter extends RecyclerView.Adapter {
         if (((String) items.get(position)).contains("Aile İçi Şiddet"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, infoNumber);
                 }
-            }));
+            });
         }
         // Any title containing "183" anywhere matches this check, including titles that also
         // contain "ALO183".
         if (((String) items.get(position)).contains("ALO183") || ((String) items.get(position)).contains("183"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, socialServiceNumber);
                 }
-            }));
+            });
         }
         if (((String) items.get(position)).contains("Polis"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, policeNumber);
                 }
-            }));
+            });
         }
         if (((String) items.get(position)).contains("Jandarma"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, gendarmerieNumber);
                 }
-            }));
+            });
         }
         if (((String) items.get(position)).contains("Ambulans"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, ambulanceNumber);
                 }
-            }));
+            });
         }
         if (((String) items.get(position)).contains("Baro"))
         {
             holder.iconView.setVisibility(View.VISIBLE);
-            holder.iconView.setOnClickListener((View.OnClickListener)(new View.OnClickListener() {
+            holder.iconView.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     callNumberFor(SupportListAdapter.this, baroNumber);
                 }
-            }));
+            });
         }
     }
 
@@ -135,7 +135,7 @@ public class SupportListAdapter extends RecyclerView.Adapter {
             // Context throws ClassCastException here.
             ActivityCompat.requestPermissions((Activity)context, new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
-            context.startActivity((new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number))));
+            context.startActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number)));
         }
 
     }

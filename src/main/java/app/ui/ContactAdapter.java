@@ -65,9 +65,9 @@ public class ContactAdapter extends BaseAdapter {
         TextView initial, nameSurname, phoneNumber;
 
         public ViewHolder(View view) {
-            initial = (TextView) view.findViewById(ViewIds.tv_contact_initial);
-            nameSurname = (TextView) view.findViewById(ViewIds.tv_contact_name_surname);
-            phoneNumber = (TextView) view.findViewById(ViewIds.tv_contact_phone_number);
+            initial = view.findViewById(ViewIds.tv_contact_initial);
+            nameSurname = view.findViewById(ViewIds.tv_contact_name_surname);
+            phoneNumber = view.findViewById(ViewIds.tv_contact_phone_number);
             view.setTag(this);
         }
     }

@@ -65,14 +65,14 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
         holder.cityInfo.setText(temp.getAddress());
         // The first phone entry is read without a size check, so every pin must have at least one
         // Phonea in its phone list, or binding throws.
-        String telefon_1_No = context.getResources().getString(StringResources.telefon) + " " + ((Phonea) temp.getPhonelist().get(0)).getPhoneNumber();
+        String telefon_1_No = context.getResources().getString(StringResources.telefon) + " " + temp.getPhonelist().get(0).getPhoneNumber();
         String fax = context.getResources().getString(StringResources.fax) + " " + temp.getFax();
         holder.phone1.setText(telefon_1_No);
         // The second phone text is only set when it exists. A recycled holder may still hold an
         // old second number, but its row is hidden below when there is only one phone.
         if (temp.getPhonelist().size() > 1)
         {
-            String telefon_2_No = context.getResources().getString(StringResources.telefon) + " " + ((Phonea) temp.getPhonelist().get(1)).getPhoneNumber();
+            String telefon_2_No = context.getResources().getString(StringResources.telefon) + " " + temp.getPhonelist().get(1).getPhoneNumber();
             holder.phone2.setText(telefon_2_No);
         }
         holder.fax.setText(fax);
@@ -270,7 +270,7 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                 @Override
                 public void onClick(View v) {
                     PinModel temp = items.get(PinViewHolder.this.getAdapterPosition());
-                    dialNumber(((Phonea) temp.getPhonelist().get(0)).getPhoneNumber());
+                    dialNumber(temp.getPhonelist().get(0).getPhoneNumber());
                 }
             });
 
@@ -280,7 +280,7 @@ public class PinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> im
                     PinModel temp = items.get(PinViewHolder.this.getAdapterPosition());
                     // The second call icon assumes a second phone exists. It is only reachable
                     // while phone2Row is visible.
-                    dialNumber(((Phonea) temp.getPhonelist().get(1)).getPhoneNumber());
+                    dialNumber(temp.getPhonelist().get(1).getPhoneNumber());
                 }
             });
 

@@ -85,7 +85,7 @@ public class VideoDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             public void onClick(View v) {
                 // The activity is restarted rather than updated, so the extras have to carry the
                 // full list again along with the new index.
-                Intent intent = new Intent(new Intent(context, VideoDetailActivity.class));
+                Intent intent = new Intent(context, VideoDetailActivity.class);
                 intent.putExtra("data", videos);
                 intent.putExtra("index", holder.getAdapterPosition());
                 context.startActivity(intent);

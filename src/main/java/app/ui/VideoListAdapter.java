@@ -82,9 +82,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Wrapping the Intent in a second one copies it, so the result is the same as a
-                // plain Intent for VideoDetailActivity.
-                final Intent intent = new Intent(new Intent(context, VideoDetailActivity.class));
+                final Intent intent = new Intent(context, VideoDetailActivity.class);
                 // The list is sent as a Serializable extra, so the VideoModel items in it must be
                 // serializable.
                 intent.putExtra("data", videos);

@@ -24,9 +24,9 @@ public class AboutUsActivity extends Base {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.info);
-        webView = (WebView) findViewById(ViewIds.webView);
-        leftArrowButton = (ImageView) findViewById(ViewIds.ic_left_arrow_close);
-        closeButton = (ImageView) findViewById(ViewIds.ic_close_button);
+        webView = findViewById(ViewIds.webView);
+        leftArrowButton = findViewById(ViewIds.ic_left_arrow_close);
+        closeButton = findViewById(ViewIds.ic_close_button);
 
         String webUrl;
         // This is a prefix match, so a value such as "en-US" also selects the English page. Any

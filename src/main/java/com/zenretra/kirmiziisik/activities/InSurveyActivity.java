@@ -38,7 +38,7 @@ import app.ui.SurveyFeedbackAdapter;
 
 import dialogs.ExitSurveyDialog;
 
-public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
+public class InSurveyActivity extends Base {
     TextView surveyText;
     TextView multiChoiceText;
     TextView surveyCount;
@@ -300,8 +300,6 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
         // Preferred "tr" maps to "tr-TR", "en" to "en-US", and any other value to "ar".
         language = appHelper.getPreferredLanguage().equals("tr") ? "tr-TR" : appHelper.getPreferredLanguage().equals("en") ? "en-US" : "ar";
 
-        String finalSurveyName = surveyName;
-        String finalGroupName = groupName;
         // Questions for the chosen group and the shared "all" group, in the current language.
         firestore.collection(surveyName).whereIn("groupName", Arrays.asList(groupName, "all")).whereEqualTo("language", language).get().addOnCompleteListener(new OnCompleteListener<QuerySnapshot>() {
             @Override
@@ -313,7 +311,7 @@ public class InSurveyActivity extends com.zenretra.kirmiziisik.Base {
                         questions.add(document.toObject(SurveyModel.class));
                     }
                 }
-                showQuestion(questions, position[0], finalSurveyName, finalGroupName);
+                showQuestion(questions, position[0], surveyName, groupName);
             }
         });
     }

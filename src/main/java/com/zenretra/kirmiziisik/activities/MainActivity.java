@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
 
             // Open the dialer with the number
             Intent callIntent = new Intent(Intent.ACTION_DIAL);
-            callIntent.setData(Uri.parse(("tel:" + number)));
+            callIntent.setData(Uri.parse("tel:" + number));
             startActivity(callIntent);
 
         } else {

@@ -172,9 +172,9 @@ public class SahteAynaActivity extends BaseActivity {
         }
 
         imageviewhint = findViewById(ViewIds.imageView1);
-        camPreview = (FrameLayout)findViewById(ViewIds.camPreview);
+        camPreview = findViewById(ViewIds.camPreview);
 
-        klavuzsahte = (LinearLayout) findViewById(ViewIds.klavuzsahte);
+        klavuzsahte = findViewById(ViewIds.klavuzsahte);
 
         if(preferences.isFirstKlav()){
             klavuzsahte.setVisibility(View.VISIBLE);
@@ -206,7 +206,7 @@ public class SahteAynaActivity extends BaseActivity {
                     });
             alertbox.show();
         } else{
-            preview = (FrameLayout)findViewById(ViewIds.camPreview);
+            preview = findViewById(ViewIds.camPreview);
             preview.removeAllViews();
             extractedCamera(preview, cameraId);
         }

@@ -155,11 +155,11 @@ public class SahteFenerActivity extends BaseActivity {
         }
 
 
-        this.sahteLayout = (LinearLayout) findViewById(ViewIds.sahteLayout);
-        this.klavuzsahte = (LinearLayout) findViewById(ViewIds.klavuzsahte);
-        this.sahtemaleHintLayout = (LinearLayout) findViewById(ViewIds.sahtemaleHintLayout);
-        this.togbut = (ToggleButton) findViewById(ViewIds.fenerButton);
-        this.iv_flashlight_state = (ImageView) findViewById(ViewIds.iv_flashlight_state);
+        this.sahteLayout = findViewById(ViewIds.sahteLayout);
+        this.klavuzsahte = findViewById(ViewIds.klavuzsahte);
+        this.sahtemaleHintLayout = findViewById(ViewIds.sahtemaleHintLayout);
+        this.togbut = findViewById(ViewIds.fenerButton);
+        this.iv_flashlight_state = findViewById(ViewIds.iv_flashlight_state);
 
         if(preferences.isFirstKlav() && preferences.getGender().equals("FR_female")){
             klavuzsahte.setVisibility(View.VISIBLE);

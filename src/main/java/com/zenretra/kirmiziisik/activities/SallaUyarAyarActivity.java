@@ -182,21 +182,21 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.sallauyarayar);
 
-        currentValueText = (TextView) findViewById(ViewIds.anlikTextView);
-        peakValueText = (TextView) findViewById(ViewIds.SuanTextView);
-        peakTitleText = (TextView) findViewById(ViewIds.suanBaslikTextView);
-        peakDescriptionText = (TextView) findViewById(ViewIds.suanAciklamaTextView);
-        startLayout = (ConstraintLayout) findViewById(ViewIds.baslaLayout);
-        endLayout = (ConstraintLayout) findViewById(ViewIds.endLayout);
-        sallaImage = (ImageView) findViewById(ViewIds.sallaImageView);
-        beginButton = (Button) findViewById(ViewIds.baslaButton);
-        finishButton = (Button) findViewById(ViewIds.bitirButton);
-        testButton = (Button) findViewById(ViewIds.testButton);
-        saveButton = (Button) findViewById(ViewIds.kaydetButton);
-        startButton = (Button) findViewById(ViewIds.startButton);
-        backImage = (ImageView) findViewById(ViewIds.btn_salla_uyar_back);
-        sallaScroll = (ScrollView)findViewById(ViewIds.sallaLayout);
-        backToSettingsButton = (Button) findViewById(ViewIds.backToSettingsButton);
+        currentValueText = findViewById(ViewIds.anlikTextView);
+        peakValueText = findViewById(ViewIds.SuanTextView);
+        peakTitleText = findViewById(ViewIds.suanBaslikTextView);
+        peakDescriptionText = findViewById(ViewIds.suanAciklamaTextView);
+        startLayout = findViewById(ViewIds.baslaLayout);
+        endLayout = findViewById(ViewIds.endLayout);
+        sallaImage = findViewById(ViewIds.sallaImageView);
+        beginButton = findViewById(ViewIds.baslaButton);
+        finishButton = findViewById(ViewIds.bitirButton);
+        testButton = findViewById(ViewIds.testButton);
+        saveButton = findViewById(ViewIds.kaydetButton);
+        startButton = findViewById(ViewIds.startButton);
+        backImage = findViewById(ViewIds.btn_salla_uyar_back);
+        sallaScroll = findViewById(ViewIds.sallaLayout);
+        backToSettingsButton = findViewById(ViewIds.backToSettingsButton);
 
         startButton.setOnClickListener(clickListener);
         beginButton.setOnClickListener(clickListener);
@@ -215,7 +215,7 @@ public class SallaUyarAyarActivity extends BaseActivity implements SensorEventLi
         finishButton.setClickable(false);
 
         sallaImage.startAnimation(loadShakeAnimation());
-        TextView sallainfo = (TextView)findViewById(ViewIds.sallaInfoText);
+        TextView sallainfo = findViewById(ViewIds.sallaInfoText);
         sallainfo.setText(getString(StringResources.sallainfo));
 
     }

@@ -33,8 +33,8 @@ public class SplashActivity extends BaseActivity {
 
     private void initSplash() {
         activity = this;
-        Button btn = (Button) findViewById(ViewIds.kabulButton);
-        Button red = (Button) findViewById(ViewIds.retButton);
+        Button btn = findViewById(ViewIds.kabulButton);
+        Button red = findViewById(ViewIds.retButton);
         String netOp = ((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).getNetworkOperator();
         // A missing or short operator code (three characters or fewer) is stored as having no
         // network. Codes that are not listed below leave the stored operator unchanged.
@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
             }
         }
 
-        splashWebView = (WebView) findViewById(ViewIds.webView1);
+        splashWebView = findViewById(ViewIds.webView1);
         firstRun = preferences.isFirstTime();
         if (firstRun) {
             // On first run this flag is cleared, so the immediate jump below cannot happen and the
