@@ -173,8 +173,8 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
     // Sizes the sheet's behavior to the measured height of the content view
     private static void adjustSheetHeight(View parent) {
-        BottomSheetBehavior lp = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) parent.getParent()).getLayoutParams()).getBehavior();
-        lp.setPeekHeight(parent.getMeasuredHeight());
+        BottomSheetBehavior behavior = (BottomSheetBehavior) ((CoordinatorLayout.LayoutParams) ((View) parent.getParent()).getLayoutParams()).getBehavior();
+        behavior.setPeekHeight(parent.getMeasuredHeight());
     }
 
     // Posts a "/user_visit" message for the current user to the chat backend

@@ -73,12 +73,12 @@ public class SettingsFragment extends BaseFragment {
                     WMLP.gravity = Gravity.BOTTOM;
                     dialog.getWindow().setAttributes(WMLP);
 
-                    ImageView CloseExitDialog = dialog.findViewById(ViewIds.iv_close);
+                    ImageView closeDialog = dialog.findViewById(ViewIds.iv_close);
 
                     // The close listener is set after show; the view already exists because
                     // setContentView has run.
                     dialog.show();
-                    CloseExitDialog.setOnClickListener(view1 -> dialog.dismiss());
+                    closeDialog.setOnClickListener(view1 -> dialog.dismiss());
 
                     View backToHomepage = dialog.findViewById(ViewIds.ll_back_to_homepage);
 

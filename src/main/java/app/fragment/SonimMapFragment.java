@@ -73,7 +73,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
 
     TextInputEditText searchField;
     TextView closestHeaderTextView, closestInfoTextView, closestPhone1TextView, closestPhone2TextView, closestFaxTextView;
-    ArrayList distances;
+    ArrayList sonimLocations;
     PinModel closestPin;
     LinearLayout pinListButton, showMapsButton;
     FrameLayout mapLayout;
@@ -283,22 +283,22 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
 
     private void loadPins() {
         try {
-            String obj = readPinsJson();
+            String json = readPinsJson();
             // A null or malformed JSON string lands in the JSONException handler. Pins parsed
             // before the failure are kept, and the closest-pin step still runs on them.
-            JSONObject mainObject = new JSONObject(obj);
-            JSONArray gerdekJsonArray = mainObject.getJSONArray("sonim");
+            JSONObject mainObject = new JSONObject(json);
+            JSONArray sonimArray = mainObject.getJSONArray("sonim");
 
-            for (int ii = 0; ii < gerdekJsonArray.length(); ii++) {
+            for (int ii = 0; ii < sonimArray.length(); ii++) {
                 // Each pin gets its own fresh phone list. Reusing one list would share numbers
                 // across pins.
                 phoneList = new ArrayList();
-                JSONObject object = (JSONObject) gerdekJsonArray.get(ii);
+                JSONObject object = (JSONObject) sonimArray.get(ii);
                 PinModel pinModel = new PinModel();
                 // A missing "lat" or "long" gives "", and parseDouble throws
                 // NumberFormatException, which this catch does not handle. Coordinates are also
                 // stored as strings and re-parsed wherever they are compared.
-                LatLng sydney1 = new LatLng(Double.parseDouble(object.optString("lat")), Double.parseDouble(object.optString("long")));
+                LatLng pinPosition = new LatLng(Double.parseDouble(object.optString("lat")), Double.parseDouble(object.optString("long")));
                 pinModel.setAddress(object.optString("address"));
                 pinModel.setCity(object.optString("city"));
                 pinModel.setLat(object.optString("lat"));
@@ -321,7 +321,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
                 // The four trailing spaces in the snippet probably sit next to the info icon drawn
                 // in the info window.
                 lastMarker = map.addMarker(new MarkerOptions()
-                        .position(sydney1)
+                        .position(pinPosition)
                         .title(pinModel.getCity())
                         .snippet(getResources().getString(StringResources.siddet_onleme_izleme_merkezi) + "    ")
                         .icon(BitmapDescriptorFactory.fromResource(DrawableResources.ic_sonim_map)));
@@ -462,13 +462,13 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
     }
 
     public PinModel findClosestPin() {
-        distances = new ArrayList();
+        sonimLocations = new ArrayList();
 
         for (PinModel pin : sonimPins) {
             Location sonim = new Location("");
             sonim.setLatitude(Double.parseDouble(pin.getLat()));
             sonim.setLongitude(Double.parseDouble(pin.getLonga()));
-            distances.add(sonim);
+            sonimLocations.add(sonim);
 
         }
         Location current_location = new Location("");
@@ -482,7 +482,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
         float min = Float.MAX_VALUE;
         // The comparison is strict (<), so on equal distances the first pin in list order is kept.
         // If sonimPins is empty, nearestLoc keeps its default coordinates and no pin matches.
-        for (Location m : (ArrayList<Location>) distances) {
+        for (Location m : (ArrayList<Location>) sonimLocations) {
 
             float distance = m.distanceTo(current_location);
 

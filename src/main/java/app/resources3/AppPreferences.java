@@ -68,11 +68,11 @@ public class AppPreferences {
     }
 
     public boolean isShakeEnabled(){
-        // Whenever shake is off, this reader also sets SensorService.l to true. Nothing in this
-        // class sets it back.
+        // Whenever shake is off, this reader also sets SensorService.shakeDisabled to true. Nothing
+        // in this class sets it back.
         boolean isshake = prefs.getBoolean("isshake",false);
         if (!isshake)
-            SensorService.l = true;
+            SensorService.shakeDisabled = true;
         return isshake;
     }
 

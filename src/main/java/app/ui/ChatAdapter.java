@@ -48,10 +48,10 @@ public class ChatAdapter extends RecyclerView.Adapter {
   private ChatAdapter.ReplyListener listener;
   private String userId;
 
-  public ChatAdapter(ArrayList messages, String userId_, ChatAdapter.ReplyListener listener_) {
+  public ChatAdapter(ArrayList messages, String userId, ChatAdapter.ReplyListener listener) {
     this.messages = messages;
-    userId = userId_;
-    listener = listener_;
+    this.userId = userId;
+    this.listener = listener;
   }
 
   /**

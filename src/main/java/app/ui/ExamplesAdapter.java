@@ -14,7 +14,7 @@ import app.resources3.LayoutIds;
 import app.resources3.ViewIds;
 
 public class ExamplesAdapter extends RecyclerView.Adapter {
-    View lc;
+    View inflatedView;
     List<String> items;
     private LayoutInflater inflater;
 
@@ -43,10 +43,10 @@ public class ExamplesAdapter extends RecyclerView.Adapter {
 
     @Override
     public ExamplesAdapter.ExampleViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // lc keeps only the most recently inflated row. attachToRoot is false because RecyclerView
-        // attaches the row itself.
-        lc = inflater.inflate(LayoutIds.item_after_survey_examples, parent, false);
-        ExamplesAdapter.ExampleViewHolder exampleViewHolder = new ExamplesAdapter.ExampleViewHolder(lc);
+        // inflatedView keeps only the most recently inflated row. attachToRoot is false because
+        // RecyclerView attaches the row itself.
+        inflatedView = inflater.inflate(LayoutIds.item_after_survey_examples, parent, false);
+        ExamplesAdapter.ExampleViewHolder exampleViewHolder = new ExamplesAdapter.ExampleViewHolder(inflatedView);
         return exampleViewHolder;
     }
 

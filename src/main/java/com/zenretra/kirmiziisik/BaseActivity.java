@@ -37,8 +37,8 @@ public class BaseActivity extends Base implements LocationListener {
                 perm);
     }
 
-    public void logEvent(String str, Bundle bundle) {
-        analytics.logEvent(str, bundle);
+    public void logEvent(String eventName, Bundle bundle) {
+        analytics.logEvent(eventName, bundle);
     }
 
     public Location requestLocation() {

@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
     boolean kvkkConfirmed;
     String pendingCallNumber;
 
-    ChatbotBottomSheet loadingDialog;
+    ChatbotBottomSheet chatbotSheet;
 
     private FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     private HashMap remoteDefaults;
@@ -110,9 +110,9 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
     ArrayList<BilgilerModel> infoList;
 
     private void showChatbotDialog(){
-        loadingDialog = new ChatbotBottomSheet(MainActivity.this, MainActivity.this);
-        loadingDialog.setCancelable(false);
-        loadingDialog.show(getSupportFragmentManager(), "TAG");
+        chatbotSheet = new ChatbotBottomSheet(MainActivity.this, MainActivity.this);
+        chatbotSheet.setCancelable(false);
+        chatbotSheet.show(getSupportFragmentManager(), "TAG");
     }
 
     private void updateChatbotVisibility() {
@@ -302,7 +302,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
         // A chat sheet that the system recreated with this activity is the one the replies close.
         Fragment restoredSheet = getSupportFragmentManager().findFragmentByTag("TAG");
         if (restoredSheet instanceof ChatbotBottomSheet) {
-            loadingDialog = (ChatbotBottomSheet) restoredSheet;
+            chatbotSheet = (ChatbotBottomSheet) restoredSheet;
         }
         chatbotIcon = findViewById(ViewIds.ic_chatbot_main);
         chatbotIcon.setOnClickListener((v) -> {
@@ -467,7 +467,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
             // The sheet is dismissed only in branches that change the fragment in this activity.
             // Branches that start another activity leave it open, since it cannot be cancelled by
             // the user.
-            loadingDialog.dismiss();
+            chatbotSheet.dismiss();
         }else if (message.equals("Nereye başvurmalıyım")) {
 
             for (BilgilerModel bilgi : infoList){
@@ -509,7 +509,7 @@ public class MainActivity extends BaseActivity  implements BottomNavigationView.
         }else if (message.equals("Acil Numara")) {
 
             getSupportFragmentManager().beginTransaction().replace(ViewIds.container,emergencyFragment).commit();
-            loadingDialog.dismiss();
+            chatbotSheet.dismiss();
         }else if (message.equals("112")) {
             callPhone("112");
         }else if (message.equals("183")) {

@@ -191,8 +191,8 @@ public class MainActivityTest {
         Dialog popup = ShadowDialog.getLatestDialog();
         popup.findViewById(ViewIds.btn_chatbot_announcement).performClick();
         assertFalse(popup.isShowing());
-        assertNotNull(a.loadingDialog);
-        assertFalse(a.loadingDialog.isCancelable());
+        assertNotNull(a.chatbotSheet);
+        assertFalse(a.chatbotSheet.isCancelable());
     }
 
     @Test
