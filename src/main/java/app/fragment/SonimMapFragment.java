@@ -443,7 +443,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
 
     private void dialNumber(String phoneNumber) {
         lastDialedNumber = phoneNumber;
-        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(activity.TELEPHONY_SERVICE);
+        TelephonyManager telephonyManager = (TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE);
         // getContext() is checked first because the fragment may be detached when a delayed click
         // arrives. Without the permission, request code 5123 is used, and the number stays in
         // lastDialedNumber so it can be used once the result arrives.
@@ -567,7 +567,7 @@ public class SonimMapFragment extends BaseFragment implements OnMapReadyCallback
         dialog.setContentView(LayoutIds.dialog_marker_info);
         // The current window attributes are copied first, so only width, height and gravity
         // change. The result is a full-width sheet pinned to the bottom.
-        android.view.WindowManager.LayoutParams lp = new android.view.WindowManager.LayoutParams();
+        WindowManager.LayoutParams lp = new WindowManager.LayoutParams();
         lp.copyFrom(dialog.getWindow().getAttributes());
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -42,13 +42,13 @@ public class SahteAynaActivity extends BaseActivity {
         private Camera camera;
 
         public void configurePreview(){
-            android.hardware.Camera.CameraInfo info = new android.hardware.Camera.CameraInfo();
-            android.hardware.Camera.getCameraInfo(cameraId, info);
+            Camera.CameraInfo info = new Camera.CameraInfo();
+            Camera.getCameraInfo(cameraId, info);
             int rotation = getWindowManager().getDefaultDisplay().getRotation();
             int degrees = rotation * 90;
 
             int result;
-            if (info.facing == android.hardware.Camera.CameraInfo.CAMERA_FACING_FRONT) {
+            if (info.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                 result = (info.orientation + degrees) % 360;
                 result = (360 - result) % 360; // compensate the mirror
             } else { // back-facing
@@ -57,7 +57,7 @@ public class SahteAynaActivity extends BaseActivity {
             camera.setDisplayOrientation(result);
 
             // the preview size is read from the activity's camera
-            android.hardware.Camera.Size previewSize = SahteAynaActivity.this.camera.getParameters().getPreviewSize();
+            Camera.Size previewSize = SahteAynaActivity.this.camera.getParameters().getPreviewSize();
             if(result == 90 || result == 270){
                 holder.setFixedSize(previewSize.height, previewSize.width);
             }else{
