@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +22,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 
-import java.io.IOException;
 import java.util.ArrayList;
 
 import org.json.JSONArray;
@@ -41,13 +39,9 @@ import app.util.SocketManager;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import util.VideoLog;
 
@@ -179,7 +173,6 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
 
     // Posts a "/user_visit" message for the current user to the chat backend
     private void sendUserVisit() {
-        OkHttpClient client = new OkHttpClient();
         MediaType JSON = MediaType.get("application/json; charset=utf-8");
 
         JSONObject data = new JSONObject();
@@ -204,18 +197,7 @@ public class ChatbotBottomSheet extends BottomSheetDialogFragment {
                 .post(body)
                 .build();
 
-        // The post runs on OkHttp's own thread, and the response is closed when it arrives.
-        client.newCall(request).enqueue(new Callback() {
-            @Override
-            public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                e.printStackTrace();
-            }
-
-            @Override
-            public void onResponse(@NonNull Call call, @NonNull Response response) {
-                response.close();
-            }
-        });
+        SocketManager.post(request);
     }
 
     private final Emitter.Listener messageListener = new Emitter.Listener() {

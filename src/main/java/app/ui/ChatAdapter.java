@@ -10,21 +10,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenretra.kirmiziisik.model.ChatbotQuickReply;
 import com.zenretra.kirmiziisik.model.ChatbotResponseModel;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -38,8 +32,8 @@ import app.util.SocketManager;
 
 /**
  * messages mixes bot responses (ChatbotResponseModel, viewTypeFrom) with every other item
- * (viewTypeTo). viewTypeTo items are cast to ChatbotQuickReply when bound. The list is the caller's and is changed
- * in place.
+ * (viewTypeTo). viewTypeTo items are cast to ChatbotQuickReply when bound. The list is the
+ * caller's and is changed in place.
  */
 public class ChatAdapter extends RecyclerView.Adapter {
   private final int viewTypeFrom = 0;
@@ -196,7 +190,6 @@ public class ChatAdapter extends RecyclerView.Adapter {
 
             // Removes every unclicked quick reply and keeps the one just tapped.
             ChatAdapter.this.removeMessages(quickReplies);
-            OkHttpClient client = new OkHttpClient();
             MediaType mediaType = MediaType.get("application/json; charset=utf-8");
             JSONObject obj = new JSONObject();
 
@@ -213,17 +206,7 @@ public class ChatAdapter extends RecyclerView.Adapter {
             RequestBody body = RequestBody.create(obj.toString(), mediaType);
             Request request = (new Request.Builder()).url(SocketManager.serverUrl + "/api/chat/mobile").post(body).build();
 
-            // The post runs on OkHttp's own thread. The response is closed unread, and an
-            // IOException is only logged.
-            client.newCall(request).enqueue(new Callback() {
-              public void onFailure(@NonNull Call call, @NonNull IOException e) {
-                e.printStackTrace();
-              }
-
-              public void onResponse(@NonNull Call call, @NonNull Response response) {
-                response.close();
-              }
-            });
+            SocketManager.post(request);
           }
 
         }

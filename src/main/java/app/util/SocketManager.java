@@ -2,10 +2,19 @@ package app.util;
 
 import com.zenretra.kirmiziisik.KApplication;
 
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
 import java.net.URI;
 
 import io.socket.client.IO;
 import io.socket.client.Socket;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.resources3.AppPreferences;
 
@@ -32,5 +41,23 @@ public abstract class SocketManager {
             socket = IO.socket(URI.create(serverUrl), options);
         }
         return socket;
+    }
+
+    /**
+     * Sends a message post on OkHttp's own thread. The response is closed unread, and an
+     * IOException is only logged.
+     */
+    public static void post(Request request) {
+        new OkHttpClient().newCall(request).enqueue(new Callback() {
+            @Override
+            public void onFailure(@NonNull Call call, @NonNull IOException e) {
+                e.printStackTrace();
+            }
+
+            @Override
+            public void onResponse(@NonNull Call call, @NonNull Response response) {
+                response.close();
+            }
+        });
     }
 }

@@ -162,9 +162,7 @@ public class ChatbotBottomSheetTest {
         activity = controller.recreate().get();
         shadowOf(getMainLooper()).idle();
         sheet = (ChatbotBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("TAG");
-        tapChip("Acil numaralar", "155 Polis İmdat");
-        row("155 Polis İmdat", ViewIds.tv_item_chatbot_from).findViewById(ViewIds.tv_item_chatbot_from).performClick();
-        shadowOf(getMainLooper()).idle();
+        askAndTap("Acil numaralar", "155 Polis İmdat");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof EmergencyFragment);
         assertFalse(sheet.isAdded());
     }
@@ -187,9 +185,7 @@ public class ChatbotBottomSheetTest {
     public void tappingSupportBubbleOpensMapTab() throws Exception {
         AppPreferences.getInstance(RuntimeEnvironment.getApplication()).setPreferredLanguage("tr");
         openSheet();
-        tapChip("Destek noktaları", "Destek kısmından");
-        row("Destek kısmından", ViewIds.tv_item_chatbot_from).findViewById(ViewIds.tv_item_chatbot_from).performClick();
-        shadowOf(getMainLooper()).idle();
+        askAndTap("Destek noktaları", "Destek kısmından");
         assertTrue(activity.getSupportFragmentManager().findFragmentById(ViewIds.container) instanceof SonimMapFragment);
         assertFalse(sheet.isAdded());
     }
